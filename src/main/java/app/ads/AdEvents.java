@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty interface with no members.
+ */
+public interface AdEvents {
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+/**
+ * The level defaults to 1; the other fields start empty or zero.
+ */
+public class SavedItem {
+    public String name;
+    public int level;
+    public String tag;
+    public long timestamp;
+    public int count;
+
+    public SavedItem() {
+        this.name = "";
+        this.level = 1;
+        this.tag = "";
+        this.timestamp = 0;
+        this.count = 0;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Mode 0 is Context.MODE_PRIVATE.
+ */
+public class WelcomePrefs {
+    public SharedPreferences.Editor editor;
+    public Context context;
+    public SharedPreferences preferences;
+    public int mode = 0;
+
+    public WelcomePrefs(Context context) {
+        this.context = context;
+        // Opens the preference file named "welcomestatussaver".
+        this.preferences = this.context.getSharedPreferences("welcomestatussaver", this.mode);
+        this.editor = preferences.edit();
+    }
+}

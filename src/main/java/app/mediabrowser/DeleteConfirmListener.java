@@ -1,0 +1,35 @@
+package app.mediabrowser;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoplayerVideoList;
+
+import java.io.File;
+
+public class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final VideoMenuListener holder;
+
+    public DeleteConfirmListener(VideoMenuListener videoMenuListener) {
+        this.holder = videoMenuListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Removed from the list before the file delete, whose result is ignored, so the entry is
+        // gone even if the file stays.
+        VideoplayerVideoList.videoList.remove(holder.clickHandler.position);
+        File file = new File(holder.video.path, holder.video.title);
+        file.delete();
+        VideoplayerVideoList.videoAdapter.a_5.a();
+        // Scanning the deleted path makes the media index drop it.
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(Uri.fromFile(file));
+        holder.clickHandler.session.activity.sendBroadcast(intent);
+        Toast.makeText(holder.clickHandler.session.activity, "Delete Successfully.", Toast.LENGTH_LONG).show();
+        VideoListAdapter.adEnabled = true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.mediabrowser;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.ads.MediaItem;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoplayerVideoList;
+
+import java.io.File;
+
+public class RenameConfirmListener implements DialogInterface.OnClickListener {
+    public final VideoMenuListener holder;
+    public final EditText nameInput;
+
+    public RenameConfirmListener(VideoMenuListener videoMenuListener, EditText editText) {
+        this.holder = videoMenuListener;
+        this.nameInput = editText;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A blank or all-space name only shows a warning and leaves the dialog open.
+        if (nameInput.getText().toString().trim().length() != 0) {
+            VideoListAdapter videoListAdapter = this.holder.clickHandler.session;
+            // old name without its extension
+            videoListAdapter.adTitle = holder.video.title.substring(0, holder.video.title.lastIndexOf('.'));
+            videoListAdapter.rootFolder = new File(holder.video.path, holder.video.title);
+            // The new name always gets ".mp4", whatever the original extension was.
+            videoListAdapter.currentFolder = new File( holder.video.path + "/", nameInput.getText().toString() + ".mp4");
+            if (videoListAdapter.rootFolder.exists()) {
+                // The rename result is not checked, so the list and toast update even if renaming
+                // fails.
+                videoListAdapter.rootFolder.renameTo(videoListAdapter.currentFolder);
+                MediaItem videoItem = VideoplayerVideoList.videoList.get(holder.clickHandler.position);
+                // replace swaps every occurrence of the old base name, e.g. "a.mp4" renamed to "b"
+                // becomes "b.mp4".
+                videoItem.title = holder.video.title.replace(videoListAdapter.adTitle, nameInput.getText().toString());
+                videoItem.artist = holder.video.artist.replace(videoListAdapter.adTitle, nameInput.getText().toString());
+                // Both old and new paths are scanned so the media index drops one and adds the
+                // other.
+                videoListAdapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoListAdapter.rootFolder)));
+                videoListAdapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoListAdapter.currentFolder)));
+                Toast.makeText(videoListAdapter.activity, "Rename Successfully.", Toast.LENGTH_LONG).show();
+                VideoplayerVideoList.videoAdapter.a_5.a();
+
+            }
+            // Set whether or not the file existed.
+            VideoListAdapter.adEnabled = true;
+            dialog.dismiss();
+            return;
+        }
+        Toast.makeText(holder.clickHandler.session.activity, "Please Enter New File Name!!.", Toast.LENGTH_LONG).show();
+    }
+}

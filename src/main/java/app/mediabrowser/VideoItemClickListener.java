@@ -1,0 +1,33 @@
+package app.mediabrowser;
+
+import android.view.View;
+
+import app.ads.MediaItem;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoplayerVideoList;
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
+
+/**
+ * Click handler for a row's "more" button; position is captured when the row is bound.
+ */
+public class VideoItemClickListener implements View.OnClickListener {
+    public final VideoListAdapter adapter;
+    public final int position;
+
+    public VideoItemClickListener(VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The menu target comes from the static list in VideoplayerVideoList, while the title
+        // below uses the adapter's list; both are read at the same index.
+        MediaItem mediaItem = VideoplayerVideoList.videoList.get(this.position);
+        e.a.a.d_2.a_2 options = e.a.a.d_2.a(this.adapter.activity);
+        options.a(this.adapter.videos.get(this.position).name);
+        options.b = R.menu.folder_file_menu_share;
+        options.d_4 = new VideoMenuListener(this, mediaItem);
+        options.a();
+    }
+}

@@ -1,0 +1,153 @@
+package app.mediabrowser;
+
+import a.b.h.a.D;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ads.MediaItem;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
+
+import java.io.File;
+
+/**
+ * Popup-menu handler for one video row; every branch returns false, so the click is never reported
+ * as consumed.
+ */
+public class VideoMenuListener implements MenuItem.OnMenuItemClickListener {
+    public final VideoItemClickListener clickHandler;
+    public final MediaItem video;
+
+    public VideoMenuListener(VideoItemClickListener clickHandler, MediaItem video) {
+        this.clickHandler = clickHandler;
+        this.video = video;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.properties) {
+
+            // A fresh dialog builder per menu item; nothing is shared between the properties,
+            // rename and delete dialogs.
+            a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(this.clickHandler.adapter.activity);
+
+            View view = this.clickHandler.adapter.activity.getLayoutInflater().inflate(R.layout.properties_list_dialog, null);
+            // Title is set directly on the builder's parameter holder instead of through a setter.
+            builder.a_5.f = "Properties";
+            builder.a_5.r = false;
+
+            // The inflated layout must be attached before its child views are looked up and
+            // filled.
+            builder.a(view);
+            TextView txtFile = (TextView) view.findViewById(R.id.file);
+            TextView txtLocation = (TextView) view.findViewById(R.id.location);
+            TextView txtSize = (TextView) view.findViewById(R.id.size);
+            TextView txtDuration = (TextView) view.findViewById(R.id.duration);
+
+            txtFile.setText(video.name);
+            txtLocation.setText(video.path);
+            // Size and duration go through the same D.a formatter used by the list rows, so both
+            // screens show identical text.
+            txtSize.setText(D.a(video.size));
+            txtDuration.setText(D.a(video.duration));
+
+            // Setting "OK" Button
+            DialogInterface.OnClickListener listener = new PropertiesOkListener(VideoMenuListener.this);
+            builder.a_5.i = "OK";
+            builder.a_5.k = listener;
+
+            // Showing Alert Dialog
+            a.b.h.a.m dialog = builder.a();
+            // Button colours can only be set after show(), because the buttons do not exist until
+            // the dialog is built and displayed.
+            dialog.show();
+
+            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+            // This dialog sets no negative button, so this line depends on D.b returning a usable
+            // view for an absent button.
+            dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
+
+        } else if (item.getItemId() == R.id.rename) {
+            a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(this.clickHandler.adapter.activity);
+
+            View view = this.clickHandler.adapter.activity.getLayoutInflater().inflate(R.layout.rename_dialog, null);
+            builder.a_5.f = "Rename";
+            builder.a_5.r = false;
+
+            builder.a(view);
+            EditText edittext;
+            edittext = (EditText) view.findViewById(R.id.edittext1);
+            // The name comes from the adapter's list at the stored position, not from the video
+            // field, so the two must refer to the same entry.
+            String filename = this.clickHandler.adapter.videos.get(this.clickHandler.position).name;
+            // Strips the last extension only when a dot follows the first character, e.g.
+            // "clip.v1.mp4" gives "clip.v1" while ".hidden" stays whole.
+            edittext.setText(filename.indexOf(".") > 0 ? filename.substring(0, filename.lastIndexOf(".")) : filename);
+            // Puts the cursor at the end of the prefilled name.
+            edittext.setSelection(edittext.getText().length());
+
+            // Setting "Yes" Button
+            DialogInterface.OnClickListener listener = new RenameConfirmListener(VideoMenuListener.this, edittext);
+            builder.a_5.i = "Yes";
+            builder.a_5.k = listener;
+
+            // Setting Negative "NO" Button
+            listener = new RenameCancelListener(VideoMenuListener.this);
+            builder.a_5.l = "No";
+            builder.a_5.n = listener;
+
+            // Showing Alert Dialog
+            a.b.h.a.m dialog = builder.a();
+            dialog.show();
+
+            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
+
+        } else if (item.getItemId() == R.id.delete) {
+            a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(this.clickHandler.adapter.activity);
+
+            View view = this.clickHandler.adapter.activity.getLayoutInflater().inflate(R.layout.delete_dialog, null);
+            builder.a_5.f = "Delete";
+            builder.a_5.r = false;
+
+            builder.a(view);
+
+            // Setting "Yes" Button
+            DialogInterface.OnClickListener listener = new DeleteConfirmListener(VideoMenuListener.this);
+            builder.a_5.i = "Yes";
+            builder.a_5.k = listener;
+
+            // Setting Negative "NO" Button
+            listener = new DeleteCancelListener(VideoMenuListener.this);
+            builder.a_5.l = "No";
+            builder.a_5.n = listener;
+
+            // Showing Alert Dialog
+            a.b.h.a.m dialog = builder.a();
+            dialog.show();
+
+            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
+
+        } else if(item.getItemId() == R.id.share){
+
+            // The file is rebuilt from folder path plus name rather than taken from the item's
+            // path field.
+            Uri uri = Uri.fromFile(new File(video.folderPath, video.name));
+            Intent it = new Intent(Intent.ACTION_SEND);
+            it.setType("video/*");
+            it.putExtra(Intent.EXTRA_SUBJECT, video.name);
+            it.putExtra(Intent.EXTRA_STREAM, uri);
+            this.clickHandler.adapter.activity.startActivity(Intent.createChooser(it, "Share Video"));
+
+        }
+        return false;
+    }
+}

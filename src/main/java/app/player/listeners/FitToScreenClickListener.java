@@ -1,0 +1,43 @@
+package app.player.listeners;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.StatusSaverPlayer;
+
+/**
+ * Fit mode stretches the video view to the full display size in pixels, ignoring the video's
+ * aspect ratio.
+ */
+public class FitToScreenClickListener implements View.OnClickListener {
+
+    private final StatusSaverPlayer player;
+
+    public FitToScreenClickListener(StatusSaverPlayer p) {
+        this.player = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+        player.zoomLabel.setVisibility(View.VISIBLE);
+        player.zoomLabel.setText("FIT TO SCREEN");
+        // FitLabelTask hides the label again after 2 seconds.
+        player.zoomLabel.postDelayed(player.new FitLabelTask(), 2000);
+        player.zoomCropButton.setVisibility(View.GONE);
+        player.zoomHundredButton.setVisibility(View.GONE);
+        player.zoomFitButton.setVisibility(View.VISIBLE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();
+        // widthPixels and heightPixels follow the current orientation, so rotation needs another
+        // click to refit.
+        params.width = metrics.widthPixels;
+        params.height = metrics.heightPixels;
+        params.leftMargin = 0;
+        params.rightMargin = 0;
+        params.topMargin = 0;
+        params.bottomMargin = 0;
+        player.videoView.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,38 @@
+package app.player.listeners;
+
+import android.view.View;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
+
+/**
+ * Mutes or restores the music stream, switching soundState between 1 and 2.
+ */
+public class MuteToggleListener implements View.OnClickListener {
+    public final VideoPlayer player;
+    public final int streamVolume;
+
+    public MuteToggleListener(VideoPlayer videoPlayer, int i) {
+        this.player = videoPlayer;
+        this.streamVolume = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.player.soundState == 1) {
+            VideoPlayer.getAudioManager(this.player).setStreamVolume(3, 0, 0);
+            this.player.soundToggle.setImageResource(R.drawable.ic_soundoff);
+            this.player.soundState = 2;
+        } else if (this.player.soundState == 2) {
+            // The volume captured at construction is reused; if it was 0, unmuting sets 20 instead
+            // so sound comes back.
+            if (this.streamVolume == 0) {
+                VideoPlayer.getAudioManager(this.player).setStreamVolume(3, 20, 0);
+            } else {
+                VideoPlayer.getAudioManager(this.player).setStreamVolume(3, this.streamVolume, 0);
+            }
+            this.player.soundToggle.setImageResource(R.drawable.ic_soundon);
+            this.player.soundState = 1;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.player.listeners;
+
+import android.widget.SeekBar;
+
+import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
+
+/**
+ * Applies the slider value as the music stream volume and shows it as a percentage.
+ */
+public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final VideoPlayer player;
+
+    public VolumeSeekBarListener(VideoPlayer videoPlayer) {
+        this.player = videoPlayer;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        int i2;
+        // Stream 3 is the music stream; flags 0 means no system volume UI.
+        VideoPlayer.getAudioManager(this.player).setStreamVolume(3, i, 0);
+        if (i > 0) {
+            // Percentage of maximum, e.g. 7 of 15 gives 700 / 15 = 46 with integer division.
+            i2 = (i * 100) / VideoPlayer.getMaxVolume(this.player);
+        } else {
+            i2 = i;
+        }
+        this.player.volumeText.setText(String.valueOf(i2));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
