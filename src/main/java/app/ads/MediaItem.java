@@ -12,6 +12,7 @@ public class MediaItem implements Serializable {
     public String artist;
     public String path;
     public long duration;
+    public double size;
     public int index;
     public int status;
     public Bitmap thumbnail;

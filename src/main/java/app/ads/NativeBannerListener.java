@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
-import textutil.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Logs native banner events and fills the container once the banner it was created for has loaded.
@@ -41,7 +41,7 @@ public class NativeBannerListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The error message is appended to the fixed prefix before logging.
-        StringBuilder builder = TextBuilder.newBuilder("HHH...Native ad failed to load: ");
+        StringBuilder builder = TextBuilder.from("HHH...Native ad failed to load: ");
         builder.append(adError.getErrorMessage());
         System.out.println(builder.toString());
     }

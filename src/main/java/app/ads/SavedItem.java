@@ -9,6 +9,8 @@ public class SavedItem {
     public String tag;
     public long timestamp;
     public int count;
+    public double size;
+    public long duration;
 
     public SavedItem() {
         this.name = "";

@@ -1,8 +1,8 @@
 package app.bottomsheet
 
-import a.b.d.l.p
-import a.b.h.g.a.l
-import a.b.h.g.f
+import android.support.design.widget.BottomSheetDialog as p
+import android.support.v7.view.menu.MenuBuilder as l
+import android.support.v7.view.SupportMenuInflater as f
 import android.content.Context
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager

@@ -24,12 +24,12 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         VideoplayerVideoList.videoList.remove(holder.clickHandler.position);
         File file = new File(holder.video.path, holder.video.title);
         file.delete();
-        VideoplayerVideoList.videoAdapter.a_5.a();
+        VideoplayerVideoList.videoAdapter.notifyDataSetChanged();
         // Scanning the deleted path makes the media index drop it.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(file));
-        holder.clickHandler.session.activity.sendBroadcast(intent);
-        Toast.makeText(holder.clickHandler.session.activity, "Delete Successfully.", Toast.LENGTH_LONG).show();
+        holder.clickHandler.adapter.activity.sendBroadcast(intent);
+        Toast.makeText(holder.clickHandler.adapter.activity, "Delete Successfully.", Toast.LENGTH_LONG).show();
         VideoListAdapter.adEnabled = true;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import java.util.List;
  * Pages each VideoItem as a full-size image, one page per list entry. The matrix and point fields
  * are never read here.
  */
-public class ImagePagerAdapter extends a.b.g.j.n {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public List<VideoItem> mediaItems;
 
@@ -40,19 +41,19 @@ public class ImagePagerAdapter extends a.b.g.j.n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return mediaItems.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page key returned by instantiation is the inflated root view itself, so a page
         // matches only when they are the same object.
         return view == ((LinearLayout) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated with attachToParent false and added by hand, so the returned view is exactly
         // the one placed in the container.
         View itemView = inflater.inflate(R.layout.layout_single_discreate_item, container, false);
@@ -68,7 +69,7 @@ public class ImagePagerAdapter extends a.b.g.j.n {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Assumes every page root is a LinearLayout; a different root in the layout makes this
         // cast fail.
         container.removeView((LinearLayout) object);

@@ -35,7 +35,7 @@ public class NativeBannerAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Load failures are only logged; the container stays empty.
-        Log.e("AdNativeBanner", TextBuilder.create("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("AdNativeBanner", TextBuilder.from("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // A blank or all-space name only shows a warning and leaves the dialog open.
         if (nameInput.getText().toString().trim().length() != 0) {
-            VideoListAdapter videoListAdapter = this.holder.clickHandler.session;
+            VideoListAdapter videoListAdapter = this.holder.clickHandler.adapter;
             // old name without its extension
             videoListAdapter.adTitle = holder.video.title.substring(0, holder.video.title.lastIndexOf('.'));
             videoListAdapter.rootFolder = new File(holder.video.path, holder.video.title);
@@ -45,7 +45,7 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
                 videoListAdapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoListAdapter.rootFolder)));
                 videoListAdapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoListAdapter.currentFolder)));
                 Toast.makeText(videoListAdapter.activity, "Rename Successfully.", Toast.LENGTH_LONG).show();
-                VideoplayerVideoList.videoAdapter.a_5.a();
+                VideoplayerVideoList.videoAdapter.notifyDataSetChanged();
 
             }
             // Set whether or not the file existed.
@@ -53,6 +53,6 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
             dialog.dismiss();
             return;
         }
-        Toast.makeText(holder.clickHandler.session.activity, "Please Enter New File Name!!.", Toast.LENGTH_LONG).show();
+        Toast.makeText(holder.clickHandler.adapter.activity, "Please Enter New File Name!!.", Toast.LENGTH_LONG).show();
     }
 }

@@ -3,6 +3,7 @@ package app.mediabrowser;
 import android.view.View;
 
 import app.ads.MediaItem;
+import app.bottomsheet.PopupMenuHelper;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoplayerVideoList;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
@@ -24,10 +25,10 @@ public class VideoItemClickListener implements View.OnClickListener {
         // The menu target comes from the static list in VideoplayerVideoList, while the title
         // below uses the adapter's list; both are read at the same index.
         MediaItem mediaItem = VideoplayerVideoList.videoList.get(this.position);
-        e.a.a.d_2.a_2 options = e.a.a.d_2.a(this.adapter.activity);
-        options.a(this.adapter.videos.get(this.position).name);
-        options.b = R.menu.folder_file_menu_share;
-        options.d_4 = new VideoMenuListener(this, mediaItem);
-        options.a();
+        PopupMenuHelper.PopupOptions options = PopupMenuHelper.Companion.builder(this.adapter.activity);
+        options.setTitle(this.adapter.videos.get(this.position).title);
+        options.setMenuRes(R.menu.folder_file_menu_share);
+        options.setClickListener(new VideoMenuListener(this, mediaItem));
+        options.show();
     }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Adapter mixing video rows with ad rows; a null entry in the list marks an ad slot.
  */
 @SuppressLint(value = {"WrongConstant"})
-public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String adTitle;
 
     // Static, so the flag is shared by every adapter instance.
@@ -52,7 +52,7 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
     public NativeBannerAd nativeBannerAd;
 
-    public class AdViewHolder extends RecyclerView.x {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout adContainer;
 
         public AdViewHolder(View itemView) {
@@ -61,7 +61,7 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.x {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbView;
         public TextView locationView;
         public TextView titleView;
@@ -89,7 +89,7 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (this.videos.get(position) != null) {
             return 0;
         }
@@ -97,7 +97,7 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_single_video_item, parent, false));
         }
@@ -109,7 +109,7 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The type is worked out again from the list rather than taken from the holder, so the
         // list must not change between creating and binding a row.
         int itmtype = this.videos.get(position) == null ? 1 : 0;
@@ -122,14 +122,14 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
             if (mediaItem.thumbnail == null) {
                 BaseRequestOptions<RequestOptions> simpleTarget = new RequestOptions();
                 simpleTarget.centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().transforms(new CenterCrop(), new RoundedCorners(20));
-                Glide.with(activity).load(mediaItem.path).apply(simpleTarget).into(videoViewHolder.thumbView);
+                Glide.with(activity).load(mediaItem.artist).apply(simpleTarget).into(videoViewHolder.thumbView);
             }
 
-            videoViewHolder.titleView.setText(mediaItem.name);
+            videoViewHolder.titleView.setText(mediaItem.title);
             videoViewHolder.titleView.setSelected(true);
             videoViewHolder.sizeView.setText(D.a(mediaItem.size));
             videoViewHolder.durationView.setText(D.a(mediaItem.duration));
-            videoViewHolder.locationView.setText(mediaItem.folderPath);
+            videoViewHolder.locationView.setText(mediaItem.path);
 
             // Both listeners capture position at bind time, so inserts or removals without a
             // rebind leave them pointing at old indexes.
@@ -190,7 +190,7 @@ public class VideoListAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.videos.size();
     }
 }

@@ -5,6 +5,7 @@ import a.b.h.a.D;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.support.v7.app.AlertDialog;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,22 +37,21 @@ public class VideoMenuListener implements MenuItem.OnMenuItemClickListener {
 
             // A fresh dialog builder per menu item; nothing is shared between the properties,
             // rename and delete dialogs.
-            a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(this.clickHandler.adapter.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.clickHandler.adapter.activity);
 
             View view = this.clickHandler.adapter.activity.getLayoutInflater().inflate(R.layout.properties_list_dialog, null);
-            // Title is set directly on the builder's parameter holder instead of through a setter.
-            builder.a_5.f = "Properties";
-            builder.a_5.r = false;
+            builder.setTitle("Properties");
+            builder.setCancelable(false);
 
             // The inflated layout must be attached before its child views are looked up and
             // filled.
-            builder.a(view);
+            builder.setView(view);
             TextView txtFile = (TextView) view.findViewById(R.id.file);
             TextView txtLocation = (TextView) view.findViewById(R.id.location);
             TextView txtSize = (TextView) view.findViewById(R.id.size);
             TextView txtDuration = (TextView) view.findViewById(R.id.duration);
 
-            txtFile.setText(video.name);
+            txtFile.setText(video.title);
             txtLocation.setText(video.path);
             // Size and duration go through the same D.a formatter used by the list rows, so both
             // screens show identical text.
@@ -59,34 +59,33 @@ public class VideoMenuListener implements MenuItem.OnMenuItemClickListener {
             txtDuration.setText(D.a(video.duration));
 
             // Setting "OK" Button
-            DialogInterface.OnClickListener listener = new PropertiesOkListener(VideoMenuListener.this);
-            builder.a_5.i = "OK";
-            builder.a_5.k = listener;
+            DialogInterface.OnClickListener listener = new NoOpDialogListener(VideoMenuListener.this);
+            builder.setPositiveButton("OK", listener);
 
             // Showing Alert Dialog
-            a.b.h.a.m dialog = builder.a();
+            AlertDialog dialog = builder.create();
             // Button colours can only be set after show(), because the buttons do not exist until
             // the dialog is built and displayed.
             dialog.show();
 
-            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
-            // This dialog sets no negative button, so this line depends on D.b returning a usable
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+            // This dialog sets no negative button, so this line depends on getButton returning a usable
             // view for an absent button.
-            dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
 
         } else if (item.getItemId() == R.id.rename) {
-            a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(this.clickHandler.adapter.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.clickHandler.adapter.activity);
 
             View view = this.clickHandler.adapter.activity.getLayoutInflater().inflate(R.layout.rename_dialog, null);
-            builder.a_5.f = "Rename";
-            builder.a_5.r = false;
+            builder.setTitle("Rename");
+            builder.setCancelable(false);
 
-            builder.a(view);
+            builder.setView(view);
             EditText edittext;
             edittext = (EditText) view.findViewById(R.id.edittext1);
             // The name comes from the adapter's list at the stored position, not from the video
             // field, so the two must refer to the same entry.
-            String filename = this.clickHandler.adapter.videos.get(this.clickHandler.position).name;
+            String filename = this.clickHandler.adapter.videos.get(this.clickHandler.position).title;
             // Strips the last extension only when a dot follows the first character, e.g.
             // "clip.v1.mp4" gives "clip.v1" while ".hidden" stays whole.
             edittext.setText(filename.indexOf(".") > 0 ? filename.substring(0, filename.lastIndexOf(".")) : filename);
@@ -95,55 +94,51 @@ public class VideoMenuListener implements MenuItem.OnMenuItemClickListener {
 
             // Setting "Yes" Button
             DialogInterface.OnClickListener listener = new RenameConfirmListener(VideoMenuListener.this, edittext);
-            builder.a_5.i = "Yes";
-            builder.a_5.k = listener;
+            builder.setPositiveButton("Yes", listener);
 
             // Setting Negative "NO" Button
             listener = new RenameCancelListener(VideoMenuListener.this);
-            builder.a_5.l = "No";
-            builder.a_5.n = listener;
+            builder.setNegativeButton("No", listener);
 
             // Showing Alert Dialog
-            a.b.h.a.m dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
 
-            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
-            dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
 
         } else if (item.getItemId() == R.id.delete) {
-            a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(this.clickHandler.adapter.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.clickHandler.adapter.activity);
 
             View view = this.clickHandler.adapter.activity.getLayoutInflater().inflate(R.layout.delete_dialog, null);
-            builder.a_5.f = "Delete";
-            builder.a_5.r = false;
+            builder.setTitle("Delete");
+            builder.setCancelable(false);
 
-            builder.a(view);
+            builder.setView(view);
 
             // Setting "Yes" Button
             DialogInterface.OnClickListener listener = new DeleteConfirmListener(VideoMenuListener.this);
-            builder.a_5.i = "Yes";
-            builder.a_5.k = listener;
+            builder.setPositiveButton("Yes", listener);
 
             // Setting Negative "NO" Button
             listener = new DeleteCancelListener(VideoMenuListener.this);
-            builder.a_5.l = "No";
-            builder.a_5.n = listener;
+            builder.setNegativeButton("No", listener);
 
             // Showing Alert Dialog
-            a.b.h.a.m dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
 
-            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
-            dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
 
         } else if(item.getItemId() == R.id.share){
 
             // The file is rebuilt from folder path plus name rather than taken from the item's
             // path field.
-            Uri uri = Uri.fromFile(new File(video.folderPath, video.name));
+            Uri uri = Uri.fromFile(new File(video.path, video.title));
             Intent it = new Intent(Intent.ACTION_SEND);
             it.setType("video/*");
-            it.putExtra(Intent.EXTRA_SUBJECT, video.name);
+            it.putExtra(Intent.EXTRA_SUBJECT, video.title);
             it.putExtra(Intent.EXTRA_STREAM, uri);
             this.clickHandler.adapter.activity.startActivity(Intent.createChooser(it, "Share Video"));
 

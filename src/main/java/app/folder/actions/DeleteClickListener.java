@@ -28,7 +28,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
             // to keep them lined up.
             VideoFoldersFragment.folderFiles.remove(index);
         }
-        VideoFoldersFragment.folderAdapter.a_5.a();
+        VideoFoldersFragment.folderAdapter.notifyDataSetChanged();
         Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Successfully.", 1).show();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ads.MediaItem;
 import app.ads.SavedItem;
+import app.bottomsheet.PopupMenuHelper;
 import app.mediabrowser.FolderAdapter;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
@@ -28,12 +29,12 @@ public class FolderItemClickListener implements FolderAdapter.ItemClickCallback{
         // folder's videos.
         ArrayList<MediaItem> arrList = VideoFoldersFragment.folderFiles.get(position);
 
-        e.a.a.d_2.a_2 options = e.a.a.d_2.a(this.adapter.getContext());
+        PopupMenuHelper.PopupOptions options = PopupMenuHelper.Companion.builder(this.adapter.getContext());
         // The title is read from the list again rather than taken from folderItem; both give the
         // same entry.
-        options.a(VideoFoldersFragment.folders.get(position).name);
-        options.b = R.menu.folder_file_menu;
-        options.d_4 = new FolderMenuListener(FolderItemClickListener.this, folderItem, arrList);
-        options.a();
+        options.setTitle(VideoFoldersFragment.folders.get(position).name);
+        options.setMenuRes(R.menu.folder_file_menu);
+        options.setClickListener(new FolderMenuListener(FolderItemClickListener.this, folderItem, arrList));
+        options.show();
     }
 }

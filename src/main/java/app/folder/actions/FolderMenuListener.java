@@ -4,6 +4,7 @@ import a.b.h.a.D;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.support.v7.app.AlertDialog;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -33,20 +34,19 @@ public class FolderMenuListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        a.b.h.a.m.a_2 builder;
+        AlertDialog.Builder builder;
         // All three branches only fill the builder; the dialog is built and shown once after the
         // chain.
         if (item.getItemId() == R.id.properties) {
-            builder = new a.b.h.a.m.a_2(this.owner.adapter.getActivity());
+            builder = new AlertDialog.Builder(this.owner.adapter.getActivity());
 
             View view = this.owner.adapter.getActivity().getLayoutInflater().inflate(R.layout.properties_folder_dialog, null);
-            builder.a_5.f = "Properties";
-            builder.a_5.r = false;
+            builder.setTitle("Properties");
+            builder.setCancelable(false);
 
-            builder.a(view);
+            builder.setView(view);
             DialogInterface.OnClickListener listener = new PropertiesOkListener(FolderMenuListener.this);
-            builder.a_5.i = "OK";
-            builder.a_5.k = listener;
+            builder.setPositiveButton("OK", listener);
 
             TextView txtFile = (TextView) view.findViewById(R.id.folder);
             TextView txtLoction = (TextView) view.findViewById(R.id.location);
@@ -59,15 +59,15 @@ public class FolderMenuListener implements MenuItem.OnMenuItemClickListener {
             txtSize.setText(D.a(this.folder.size));
             txtDuration.setText(D.a(this.folder.duration));
             // The count comes from the folder's stored field, not from the size of the video list.
-            txtTotalfile.setText(this.folder.videoCount + " Videos");
+            txtTotalfile.setText(this.folder.level + " Videos");
         } else if (item.getItemId() == R.id.rename) {
-            builder = new a.b.h.a.m.a_2(this.owner.adapter.getActivity());
+            builder = new AlertDialog.Builder(this.owner.adapter.getActivity());
 
             View view = this.owner.adapter.getActivity().getLayoutInflater().inflate(R.layout.rename_dialog, null);
-            builder.a_5.f = "Rename To";
-            builder.a_5.r = false;
+            builder.setTitle("Rename To");
+            builder.setCancelable(false);
 
-            builder.a(view);
+            builder.setView(view);
             EditText edittext;
             edittext = (EditText) view.findViewById(R.id.edittext1);
             // The field is not prefilled here, so this only places the cursor in whatever text the
@@ -76,42 +76,38 @@ public class FolderMenuListener implements MenuItem.OnMenuItemClickListener {
 
             // Set OK Button
             DialogInterface.OnClickListener listener = new RenameClickListener(FolderMenuListener.this, edittext);
-            builder.a_5.i = "Yes";
-            builder.a_5.k = listener;
+            builder.setPositiveButton("Yes", listener);
 
             // Set Cancel Button
             listener = new RenameCancelListener(FolderMenuListener.this);
-            builder.a_5.l = "No";
-            builder.a_5.n = listener;
+            builder.setNegativeButton("No", listener);
         } else if (item.getItemId() == R.id.delete) {
-            builder = new a.b.h.a.m.a_2(this.owner.adapter.getActivity());
+            builder = new AlertDialog.Builder(this.owner.adapter.getActivity());
 
             View view = this.owner.adapter.getActivity().getLayoutInflater().inflate(R.layout.delete_dialog, null);
-            builder.a_5.f = "Delete";
-            builder.a_5.r = false;
+            builder.setTitle("Delete");
+            builder.setCancelable(false);
 
-            builder.a(view);
+            builder.setView(view);
 
             // Set OK Button
             DialogInterface.OnClickListener listener = new DeleteClickListener(FolderMenuListener.this);
-            builder.a_5.i = "Yes";
-            builder.a_5.k = listener;
+            builder.setPositiveButton("Yes", listener);
 
             // Set Cancel Button
             listener = new DeleteCancelListener(FolderMenuListener.this);
-            builder.a_5.l = "No";
-            builder.a_5.n = listener;
+            builder.setNegativeButton("No", listener);
         }else {
             // Unknown items return before the shared show code, which needs a builder from a known
             // branch.
             return false;
         }
-        a.b.h.a.m dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE; colours take effect
         // only after show().
-        dialog.b(-1).setTextColor(Color.parseColor("#000000"));
-        dialog.b(-2).setTextColor(Color.parseColor("#000000"));
+        dialog.getButton(-1).setTextColor(Color.parseColor("#000000"));
+        dialog.getButton(-2).setTextColor(Color.parseColor("#000000"));
         return false;
     }
 }

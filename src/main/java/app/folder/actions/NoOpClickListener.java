@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dialog button that takes no action when pressed.
  */
 public class NoOpClickListener implements DialogInterface.OnClickListener {
-    public NoOpClickListener(FolderMenuListener2 folderMenuListener) {
+    public NoOpClickListener(FolderMenuListener folderMenuListener) {
     }
 
     @Override

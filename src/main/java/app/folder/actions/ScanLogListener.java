@@ -8,7 +8,7 @@ import android.util.Log;
  * Completion callback for a media scan; it only logs the scanned path.
  */
 public class ScanLogListener implements MediaScannerConnection.OnScanCompletedListener {
-    public ScanLogListener(RenameFolderListener parent) {
+    public ScanLogListener(RenameClickListener parent) {
 
     }
 

@@ -1,9 +1,8 @@
 package app.folder.actions;
 
-import a.b.g.a.i;
-
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +26,7 @@ import java.util.Random;
 /**
  * Grid of status videos. The video list is static, so every instance of this fragment shares it.
  */
-public class VideoFragment extends i {
+public class VideoFragment extends Fragment {
 
     public View rootView;
     public SwipeRefreshLayout refreshLayout;
@@ -138,14 +137,14 @@ public class VideoFragment extends i {
     }
 
     /**
-     * The swipe layout calls a() when the user pulls to refresh.
+     * The swipe layout calls onRefresh() when the user pulls to refresh.
      */
-    class VideoRefreshListener implements SwipeRefreshLayout.b_2 {
+    class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public VideoRefreshListener() {
         }
 
         @Override
-        public void a() {
+        public void onRefresh() {
             VideoFragment.this.reloadVideos();
             // The reload runs synchronously, so the spinner can be stopped right after it.
             refreshLayout.setRefreshing(false);

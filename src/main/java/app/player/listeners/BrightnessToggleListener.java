@@ -21,14 +21,14 @@ public class BrightnessToggleListener implements View.OnClickListener {
         int i = 1;
         // Any screenMode other than 1 or 2 leaves everything unchanged.
         if (this.player.screenMode == i) {
-            this.player.nightModeButton.setImageResource(R.drawable.ic_nightmode2);
+            this.player.nightMode.setImageResource(R.drawable.ic_nightmode2);
             WindowManager.LayoutParams attributes = this.player.getWindow().getAttributes();
             // Brightness 0 gives the darkest window.
             attributes.screenBrightness = 0.0f;
             this.player.getWindow().setAttributes(attributes);
             this.player.screenMode = 2;
         } else if (this.player.screenMode == 2) {
-            this.player.nightModeButton.setImageResource(R.drawable.ic_nightmode);
+            this.player.nightMode.setImageResource(R.drawable.ic_nightmode);
             WindowManager.LayoutParams attributes2 = this.player.getWindow().getAttributes();
             // Window brightness is normally a 0 to 1 range, so this value is beyond the top of
             // that range.

@@ -22,20 +22,20 @@ public class BrightnessToggleListener2 implements View.OnClickListener {
     public void onClick(View v) {
         WindowManager.LayoutParams l;
         // state 1: normal brightness, state 2: night mode
-        if (player.nightModeState == 1) {
+        if (player.screenMode == 1) {
             player.nightModeButton.setImageResource(R.drawable.ic_nightmode2);
             l = player.getWindow().getAttributes();
             // 0F sets the window backlight to its minimum for this window only.
             l.screenBrightness = 0F;
             player.getWindow().setAttributes(l);
-            player.nightModeState = 2;
-        } else if (player.nightModeState == 2) {
+            player.screenMode = 2;
+        } else if (player.screenMode == 2) {
             player.nightModeButton.setImageResource(R.drawable.ic_nightmode);
             l = player.getWindow().getAttributes();
             // Window brightness is a 0 to 1 fraction, so 100F is simply above the range here.
             l.screenBrightness = 100F;
             player.getWindow().setAttributes(l);
-            player.nightModeState = 1;
+            player.screenMode = 1;
         }
     }
 }

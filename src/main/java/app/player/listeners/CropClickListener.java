@@ -19,13 +19,13 @@ public class CropClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.zoomLabel.setVisibility(View.VISIBLE);
-        player.zoomLabel.setText("CROP");
-        // CropLabelTask hides the label after 2 seconds.
-        player.zoomLabel.postDelayed(player.new CropLabelTask(), 2000);
-        player.zoomCropButton.setVisibility(View.VISIBLE);
-        player.zoomHundredButton.setVisibility(View.GONE);
-        player.zoomFitButton.setVisibility(View.GONE);
+        player.screenSizesText.setVisibility(View.VISIBLE);
+        player.screenSizesText.setText("CROP");
+        // HideScreenSizeTaskA hides the label after 2 seconds.
+        player.screenSizesText.postDelayed(player.new HideScreenSizeTaskA(), 2000);
+        player.cropButton.setVisibility(View.VISIBLE);
+        player.hundredSizeButton.setVisibility(View.GONE);
+        player.fullscreenButton.setVisibility(View.GONE);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

@@ -20,12 +20,12 @@ public class CropListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.screenSizesText.setVisibility(View.VISIBLE);
-        player.screenSizesText.setText("CROP");
-        player.screenSizesText.postDelayed(player.new HideCropTextTask(), 2000);
-        player.fullscreenButton.setVisibility(View.VISIBLE);
-        player.screenCropButton.setVisibility(View.GONE);
-        player.hundredSizeButton.setVisibility(View.GONE);
+        player.sizes.setVisibility(View.VISIBLE);
+        player.sizes.setText("CROP");
+        player.sizes.postDelayed(player.new ScreenSizeHideTaskTwo(), 2000);
+        player.screen_full.setVisibility(View.VISIBLE);
+        player.round_crop.setVisibility(View.GONE);
+        player.screen_size.setVisibility(View.GONE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         RelativeLayout.LayoutParams Params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

@@ -20,13 +20,13 @@ public class FitToScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.zoomLabel.setVisibility(View.VISIBLE);
-        player.zoomLabel.setText("FIT TO SCREEN");
-        // FitLabelTask hides the label again after 2 seconds.
-        player.zoomLabel.postDelayed(player.new FitLabelTask(), 2000);
-        player.zoomCropButton.setVisibility(View.GONE);
-        player.zoomHundredButton.setVisibility(View.GONE);
-        player.zoomFitButton.setVisibility(View.VISIBLE);
+        player.screenSizesText.setVisibility(View.VISIBLE);
+        player.screenSizesText.setText("FIT TO SCREEN");
+        // HideScreenSizeTaskB hides the label again after 2 seconds.
+        player.screenSizesText.postDelayed(player.new HideScreenSizeTaskB(), 2000);
+        player.cropButton.setVisibility(View.GONE);
+        player.hundredSizeButton.setVisibility(View.GONE);
+        player.fullscreenButton.setVisibility(View.VISIBLE);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

@@ -19,12 +19,12 @@ public class FitToScreenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.screenSizesText.setVisibility(View.VISIBLE);
-        player.screenSizesText.setText("FIT TO SCREEN");
-        player.screenSizesText.postDelayed(player.new HideFitTextTask(), 2000);
-        player.fullscreenButton.setVisibility(View.GONE);
-        player.screenCropButton.setVisibility(View.GONE);
-        player.hundredSizeButton.setVisibility(View.VISIBLE);
+        player.sizes.setVisibility(View.VISIBLE);
+        player.sizes.setText("FIT TO SCREEN");
+        player.sizes.postDelayed(player.new ScreenSizeHideTaskThree(), 2000);
+        player.screen_full.setVisibility(View.GONE);
+        player.round_crop.setVisibility(View.GONE);
+        player.screen_size.setVisibility(View.VISIBLE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         android.widget.RelativeLayout.LayoutParams Params = (android.widget.RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

@@ -23,12 +23,12 @@ public class FullScreenListener implements View.OnClickListener {
         // The mode buttons are made visible or gone here, and are also re-enabled, so none of them
         // stays greyed out after a lock.
         player.controlsEnabled = true;
-        player.screenCropButton.setVisibility(View.GONE);
-        player.fullscreenButton.setVisibility(View.VISIBLE);
-        player.hundredSizeButton.setVisibility(View.GONE);
-        player.screenCropButton.setEnabled(true);
-        player.fullscreenButton.setEnabled(true);
-        player.hundredSizeButton.setEnabled(true);
+        player.round_crop.setVisibility(View.GONE);
+        player.screen_full.setVisibility(View.VISIBLE);
+        player.screen_size.setVisibility(View.GONE);
+        player.round_crop.setEnabled(true);
+        player.screen_full.setEnabled(true);
+        player.screen_size.setEnabled(true);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         RelativeLayout.LayoutParams Params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();
@@ -42,35 +42,35 @@ public class FullScreenListener implements View.OnClickListener {
         player.videoView.setLayoutParams(Params);
         // Every seek bar, button and layout is re-enabled here; skipping any one would leave it
         // frozen after an unlock.
-        player.mainLayout.setEnabled(true);
-        player.unlockImage.setVisibility(View.GONE);
-        player.firstSideSeekBar.setEnabled(true);
-        player.secondSideSeekBar.setEnabled(true);
+        player.ll_main_lay.setEnabled(true);
+        player.unlock.setVisibility(View.GONE);
+        player.seekbar_firstside.setEnabled(true);
+        player.seekbar_secondside.setEnabled(true);
         VideoPlayer.getVolumeSeekBar(player).setEnabled(true);
         VideoPlayer.getBrightnessSeekBar(player).setEnabled(true);
-        player.bottomLayout.setEnabled(true);
-        player.videoSeekBar.setEnabled(true);
-        player.rewindButton.setEnabled(true);
-        player.playButton.setEnabled(true);
-        player.forwardButton.setEnabled(true);
+        player.bottom_lay_relative.setEnabled(true);
+        player.video_seekbar.setEnabled(true);
+        player.rewind_btn.setEnabled(true);
+        player.play_btn.setEnabled(true);
+        player.forward_btn.setEnabled(true);
         // The lock flag and the unlock image's tag are reset together, so other code reading
         // either one sees the unlocked state.
-        player.locked = false;
-        player.unlockImage.setTag("b");
-        player.videoSeekBar.setVisibility(View.VISIBLE);
-        player.rewindButton.setVisibility(View.VISIBLE);
-        player.forwardButton.setVisibility(View.VISIBLE);
-        player.bottomLayout.setVisibility(View.VISIBLE);
-        player.headerLayout.setVisibility(View.VISIBLE);
+        player.isLocked = false;
+        player.unlock.setTag("b");
+        player.video_seekbar.setVisibility(View.VISIBLE);
+        player.rewind_btn.setVisibility(View.VISIBLE);
+        player.forward_btn.setVisibility(View.VISIBLE);
+        player.bottom_lay_relative.setVisibility(View.VISIBLE);
+        player.header_relative_lay.setVisibility(View.VISIBLE);
         // Play and pause visibility follow the actual playback state, not the state from before
         // the lock.
         if (player.videoView.isPlaying()) {
-            player.pauseButton.setVisibility(View.VISIBLE);
-            player.playButton.setVisibility(View.INVISIBLE);
+            player.pause_btn.setVisibility(View.VISIBLE);
+            player.play_btn.setVisibility(View.INVISIBLE);
         } else {
-            player.pauseButton.setVisibility(View.GONE);
-            player.playButton.setVisibility(View.VISIBLE);
-            player.upArrow.setVisibility(View.VISIBLE);
+            player.pause_btn.setVisibility(View.GONE);
+            player.play_btn.setVisibility(View.VISIBLE);
+            player.uparraw.setVisibility(View.VISIBLE);
             Boolean.valueOf(true);
         }
     }

@@ -16,6 +16,6 @@ public class HideBannerRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.player.brightnessText.setVisibility(View.GONE);
+        this.player.textbrightness.setVisibility(View.GONE);
     }
 }

@@ -17,9 +17,9 @@ public class HideControlsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.player.upArrow.setVisibility(View.VISIBLE);
-        this.player.downArrow.setVisibility(View.GONE);
-        this.player.nightModeButton.setVisibility(View.GONE);
-        this.player.soundToggle.setVisibility(View.GONE);
+        this.player.uparraw.setVisibility(View.VISIBLE);
+        this.player.downarraw.setVisibility(View.GONE);
+        this.player.nightMode.setVisibility(View.GONE);
+        this.player.imgSoundOnOffBtn.setVisibility(View.GONE);
     }
 }

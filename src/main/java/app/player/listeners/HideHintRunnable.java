@@ -17,6 +17,6 @@ public class HideHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        player.hintView.setVisibility(View.GONE);
+        player.brightnessText.setVisibility(View.GONE);
     }
 }

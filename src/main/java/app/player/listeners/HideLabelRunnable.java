@@ -16,6 +16,6 @@ public class HideLabelRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.player.volumeText.setVisibility(View.GONE);
+        this.player.textvolume.setVisibility(View.GONE);
     }
 }

@@ -17,6 +17,6 @@ public class HideOverlayRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        player.overlayView.setVisibility(View.GONE);
+        player.volumeText.setVisibility(View.GONE);
     }
 }

@@ -18,29 +18,29 @@ public class LockControlsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.player.controlsEnabled = false;
-        this.player.locked = true;
-        this.player.bottomLayout.setVisibility(View.GONE);
-        this.player.headerLayout.setVisibility(View.GONE);
-        this.player.unlockImage.setVisibility(View.VISIBLE);
-        this.player.mainLayout.setEnabled(false);
-        this.player.fullscreenButton.setEnabled(false);
-        this.player.hundredSizeButton.setEnabled(false);
-        this.player.screenSizesText.setEnabled(false);
-        this.player.firstSideSeekBar.setEnabled(false);
-        this.player.secondSideSeekBar.setEnabled(false);
+        this.player.isLocked = true;
+        this.player.bottom_lay_relative.setVisibility(View.GONE);
+        this.player.header_relative_lay.setVisibility(View.GONE);
+        this.player.unlock.setVisibility(View.VISIBLE);
+        this.player.ll_main_lay.setEnabled(false);
+        this.player.screen_full.setEnabled(false);
+        this.player.screen_size.setEnabled(false);
+        this.player.sizes.setEnabled(false);
+        this.player.seekbar_firstside.setEnabled(false);
+        this.player.seekbar_secondside.setEnabled(false);
         VideoPlayer.getVolumeSeekBar(this.player).setEnabled(false);
         VideoPlayer.getBrightnessSeekBar(this.player).setEnabled(false);
-        this.player.videoSeekBar.setEnabled(false);
-        this.player.rewindButton.setEnabled(false);
-        this.player.playButton.setEnabled(false);
-        this.player.forwardButton.setEnabled(false);
+        this.player.video_seekbar.setEnabled(false);
+        this.player.rewind_btn.setEnabled(false);
+        this.player.play_btn.setEnabled(false);
+        this.player.forward_btn.setEnabled(false);
         // The tag "a" marks the lock button's locked state for whatever reads it.
-        this.player.lockButton.setTag("a");
-        this.player.bottomLayout.setEnabled(false);
-        this.player.downArrow.setVisibility(View.GONE);
-        this.player.upArrow.setVisibility(View.GONE);
-        this.player.nightModeButton.setVisibility(View.GONE);
-        this.player.soundToggle.setVisibility(View.GONE);
+        this.player.locked.setTag("a");
+        this.player.bottom_lay_relative.setEnabled(false);
+        this.player.downarraw.setVisibility(View.GONE);
+        this.player.uparraw.setVisibility(View.GONE);
+        this.player.nightMode.setVisibility(View.GONE);
+        this.player.imgSoundOnOffBtn.setVisibility(View.GONE);
         Boolean valueOf = Boolean.valueOf(false);
     }
 }

@@ -18,31 +18,31 @@ public class LockScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.controlsEnabled = false;
+        player.controlsActive = false;
         player.locked = true;
-        player.bottomControls.setVisibility(View.GONE);
-        player.topControls.setVisibility(View.GONE);
-        player.unlockButton.setVisibility(View.VISIBLE);
-        player.seekBar.setEnabled(false);
-        player.zoomCropButton.setEnabled(false);
-        player.zoomFitButton.setEnabled(false);
-        player.zoomLabel.setEnabled(false);
+        player.bottomLayout.setVisibility(View.GONE);
+        player.headerLayout.setVisibility(View.GONE);
+        player.unlockImage.setVisibility(View.VISIBLE);
+        player.videoSeekBar.setEnabled(false);
+        player.cropButton.setEnabled(false);
+        player.fullscreenButton.setEnabled(false);
+        player.screenSizesText.setEnabled(false);
         player.rewindButton.setEnabled(false);
         player.forwardButton.setEnabled(false);
         StatusSaverPlayer.getControlBar(player).setEnabled(false);
         StatusSaverPlayer.getProgressView(player).setEnabled(false);
-        player.rotateButton.setEnabled(false);
+        player.orientationButton.setEnabled(false);
         player.backButton.setEnabled(false);
         player.playButton.setEnabled(false);
         player.shareButton.setEnabled(false);
-        // The tag "a" marks the locked state; unlocking sets "b", but on unlockButton rather than
-        // lockButton.
-        player.lockButton.setTag("a");
-        player.bottomControls.setEnabled(false);
-        player.collapseButton.setVisibility(View.GONE);
-        player.expandButton.setVisibility(View.GONE);
+        // The tag "a" marks the locked state; unlocking sets "b", but on unlockImage rather than
+        // lockedIcon.
+        player.lockedIcon.setTag("a");
+        player.bottomLayout.setEnabled(false);
+        player.downArrow.setVisibility(View.GONE);
+        player.upArrow.setVisibility(View.GONE);
         player.nightModeButton.setVisibility(View.GONE);
         player.soundButton.setVisibility(View.GONE);
-        player.infoView.setVisibility(View.GONE);
+        player.shareButton.setVisibility(View.GONE);
     }
 }

@@ -21,7 +21,7 @@ public class MuteToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.player.soundState == 1) {
             VideoPlayer.getAudioManager(this.player).setStreamVolume(3, 0, 0);
-            this.player.soundToggle.setImageResource(R.drawable.ic_soundoff);
+            this.player.imgSoundOnOffBtn.setImageResource(R.drawable.ic_soundoff);
             this.player.soundState = 2;
         } else if (this.player.soundState == 2) {
             // The volume captured at construction is reused; if it was 0, unmuting sets 20 instead
@@ -31,7 +31,7 @@ public class MuteToggleListener implements View.OnClickListener {
             } else {
                 VideoPlayer.getAudioManager(this.player).setStreamVolume(3, this.streamVolume, 0);
             }
-            this.player.soundToggle.setImageResource(R.drawable.ic_soundon);
+            this.player.imgSoundOnOffBtn.setImageResource(R.drawable.ic_soundon);
             this.player.soundState = 1;
         }
     }

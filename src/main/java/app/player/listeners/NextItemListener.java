@@ -17,9 +17,9 @@ public class NextItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.controlsEnabled = false;
+        player.controlsActive = false;
         // The index wraps to the start: with 5 videos, index 4 becomes 0.
-        player.currentIndex = (player.currentIndex + 1 == player.currentVideo.size()) ? 0 : player.currentIndex + 1;
-        player.playCurrentVideo();
+        player.currentIndex = (player.currentIndex + 1 == player.videoItems.size()) ? 0 : player.currentIndex + 1;
+        player.playVideo();
     }
 }

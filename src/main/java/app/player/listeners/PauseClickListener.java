@@ -16,7 +16,7 @@ public class PauseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Progress updates stop before pausing so the updater does not keep running against a
         // paused video.
-        player.bottomControls.setVisibility(View.VISIBLE);
+        player.bottomLayout.setVisibility(View.VISIBLE);
         player.playButton.setVisibility(View.VISIBLE);
         player.pauseButton.setVisibility(View.GONE);
         StatusSaverPlayer.getHandler(player).removeCallbacks(StatusSaverPlayer.getProgressUpdater(player));

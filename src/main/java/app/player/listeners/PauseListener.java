@@ -17,9 +17,9 @@ public class PauseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.bottomLayout.setVisibility(View.VISIBLE);
-        player.playButton.setVisibility(View.VISIBLE);
-        player.pauseButton.setVisibility(View.GONE);
+        player.bottom_lay_relative.setVisibility(View.VISIBLE);
+        player.play_btn.setVisibility(View.VISIBLE);
+        player.pause_btn.setVisibility(View.GONE);
         // Any pending hide task is cancelled, so the controls stay visible while paused.
         VideoPlayer.getUiHandler(player).removeCallbacks(VideoPlayer.getHideControlsTask(player));
         player.videoView.pause();

@@ -17,8 +17,8 @@ public class PlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.pauseButton.setVisibility(View.VISIBLE);
-        player.playButton.setVisibility(View.INVISIBLE);
+        player.pause_btn.setVisibility(View.VISIBLE);
+        player.play_btn.setVisibility(View.INVISIBLE);
         // The controls are hidden one second after playback starts.
         VideoPlayer.getUiHandler(player).postDelayed(VideoPlayer.getHideControlsTask(player), 1000L);
         player.videoView.start();

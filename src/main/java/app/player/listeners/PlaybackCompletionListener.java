@@ -20,11 +20,11 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
     @Override
     public void onCompletion(MediaPlayer mp) {
         // The last item wraps to index 0, and the hide-controls task is posted right away.
-        if (this.player.currentIndex + 1 == this.player.currentVideo.size()) {
+        if (this.player.currentIndex + 1 == this.player.videoItems.size()) {
             this.player.playButton.setVisibility(View.VISIBLE);
             this.player.pauseButton.setVisibility(View.GONE);
             this.player.currentIndex = 0;
-            this.player.playCurrentVideo();
+            this.player.playVideo();
             StatusSaverPlayer.getUiHandler(this.player).post(StatusSaverPlayer.getHideControlsTask(this.player));
             return;
         }

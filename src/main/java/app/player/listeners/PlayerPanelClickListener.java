@@ -17,8 +17,8 @@ public class PlayerPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        player.expandButton.setVisibility(View.VISIBLE);
-        player.collapseButton.setVisibility(View.GONE);
+        player.upArrow.setVisibility(View.VISIBLE);
+        player.downArrow.setVisibility(View.GONE);
         player.nightModeButton.setVisibility(View.GONE);
         player.soundButton.setVisibility(View.GONE);
     }

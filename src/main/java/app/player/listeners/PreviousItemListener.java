@@ -17,9 +17,9 @@ public class PreviousItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.controlsEnabled = false;
+        player.controlsActive = false;
         // Index 0 wraps to the last item: with 5 videos it becomes 4.
-        player.currentIndex = ((player.currentIndex) == 0 ? (player.currentVideo.size()) : (player.currentIndex)) - 1;
-        player.playCurrentVideo();
+        player.currentIndex = ((player.currentIndex) == 0 ? (player.videoItems.size()) : (player.currentIndex)) - 1;
+        player.playVideo();
     }
 }

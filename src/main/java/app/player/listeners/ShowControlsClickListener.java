@@ -17,9 +17,9 @@ public class ShowControlsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.player.upArrow.setVisibility(View.GONE);
-        this.player.downArrow.setVisibility(View.VISIBLE);
-        this.player.nightModeButton.setVisibility(View.VISIBLE);
-        this.player.soundToggle.setVisibility(View.VISIBLE);
+        this.player.uparraw.setVisibility(View.GONE);
+        this.player.downarraw.setVisibility(View.VISIBLE);
+        this.player.nightMode.setVisibility(View.VISIBLE);
+        this.player.imgSoundOnOffBtn.setVisibility(View.VISIBLE);
     }
 }

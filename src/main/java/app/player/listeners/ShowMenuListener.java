@@ -17,9 +17,9 @@ public class ShowMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.menuButton.setVisibility(View.GONE);
+        player.upArrow.setVisibility(View.GONE);
         player.downArrow.setVisibility(View.VISIBLE);
         player.nightModeButton.setVisibility(View.VISIBLE);
-        player.menuLayout.setVisibility(View.VISIBLE);
+        player.soundButton.setVisibility(View.VISIBLE);
     }
 }

@@ -20,7 +20,7 @@ public class StatusSaverClickListener implements View.OnClickListener {
         this.player.playButton.setVisibility(View.INVISIBLE);
         // The update runnable is queued before start(), so the first refresh comes one second
         // after resuming.
-        StatusSaverPlayer.getHandler(this.player).postDelayed(StatusSaverPlayer.getUpdateRunnable(this.player), 1000);
+        StatusSaverPlayer.getHandler(this.player).postDelayed(StatusSaverPlayer.getProgressUpdater(this.player), 1000);
         this.player.videoView.start();
     }
 }

@@ -20,14 +20,14 @@ public class UnlockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.controlsEnabled = true;
-        player.zoomHundredButton.setVisibility(View.GONE);
+        player.controlsActive = true;
+        player.hundredSizeButton.setVisibility(View.GONE);
         // Only the crop button is shown afterwards although the layout below is fit-to-screen.
-        player.zoomCropButton.setVisibility(View.VISIBLE);
-        player.zoomFitButton.setVisibility(View.GONE);
-        player.zoomHundredButton.setEnabled(true);
-        player.zoomCropButton.setEnabled(true);
-        player.zoomFitButton.setEnabled(true);
+        player.cropButton.setVisibility(View.VISIBLE);
+        player.fullscreenButton.setVisibility(View.GONE);
+        player.hundredSizeButton.setEnabled(true);
+        player.cropButton.setEnabled(true);
+        player.fullscreenButton.setEnabled(true);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();
@@ -39,25 +39,25 @@ public class UnlockClickListener implements View.OnClickListener {
         params.topMargin = 0;
         params.bottomMargin = 0;
         player.videoView.setLayoutParams(params);
-        player.seekBar.setEnabled(true);
-        player.unlockButton.setVisibility(View.GONE);
+        player.videoSeekBar.setEnabled(true);
+        player.unlockImage.setVisibility(View.GONE);
         player.rewindButton.setEnabled(true);
         player.forwardButton.setEnabled(true);
         StatusSaverPlayer.getControlBar(player).setEnabled(true);
         StatusSaverPlayer.getProgressView(player).setEnabled(true);
-        player.bottomControls.setEnabled(true);
-        player.rotateButton.setEnabled(true);
+        player.bottomLayout.setEnabled(true);
+        player.orientationButton.setEnabled(true);
         player.backButton.setEnabled(true);
         player.playButton.setEnabled(true);
         player.shareButton.setEnabled(true);
         player.locked = false;
-        // The tag is set on unlockButton, while locking tags lockButton.
-        player.unlockButton.setTag("b");
-        player.rotateButton.setVisibility(View.VISIBLE);
+        // The tag is set on unlockImage, while locking tags lockedIcon.
+        player.unlockImage.setTag("b");
+        player.orientationButton.setVisibility(View.VISIBLE);
         player.backButton.setVisibility(View.VISIBLE);
         player.shareButton.setVisibility(View.VISIBLE);
-        player.bottomControls.setVisibility(View.VISIBLE);
-        player.topControls.setVisibility(View.VISIBLE);
+        player.bottomLayout.setVisibility(View.VISIBLE);
+        player.headerLayout.setVisibility(View.VISIBLE);
         // the remaining views are only brought back while the video is paused
         if (player.videoView.isPlaying()) {
             player.pauseButton.setVisibility(View.VISIBLE);
@@ -65,8 +65,8 @@ public class UnlockClickListener implements View.OnClickListener {
         } else {
             player.pauseButton.setVisibility(View.GONE);
             player.playButton.setVisibility(View.VISIBLE);
-            player.expandButton.setVisibility(View.VISIBLE);
-            player.infoView.setVisibility(View.VISIBLE);
+            player.upArrow.setVisibility(View.VISIBLE);
+            player.shareButton.setVisibility(View.VISIBLE);
         }
     }
 }

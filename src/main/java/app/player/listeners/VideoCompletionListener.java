@@ -19,13 +19,13 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        this.player.currentVideo.status = 0;
-        PreferenceManager.getDefaultSharedPreferences(this.player).edit().putInt(this.player.currentVideo.artist, this.player.currentVideo.status).commit();
+        this.player.currentMedia.status = 0;
+        PreferenceManager.getDefaultSharedPreferences(this.player).edit().putInt(this.player.currentMedia.artist, this.player.currentMedia.status).commit();
         // After the last video, resets to the first and shows the play button and hides controls
         // instead of advancing.
         if (this.player.currentIndex + 1 == this.player.videoList.size()) {
-            this.player.playButton.setVisibility(View.VISIBLE);
-            this.player.pauseButton.setVisibility(View.GONE);
+            this.player.play_btn.setVisibility(View.VISIBLE);
+            this.player.pause_btn.setVisibility(View.GONE);
             this.player.currentIndex = 0;
             this.player.playCurrentVideo();
             VideoPlayer.getUiHandler(this.player).post(VideoPlayer.getHideControlsTask(this.player));
@@ -33,6 +33,6 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         }
         // Advances by simulating a tap on the forward button, so it follows that button's
         // listener.
-        this.player.forwardButton.performClick();
+        this.player.forward_btn.performClick();
     }
 }

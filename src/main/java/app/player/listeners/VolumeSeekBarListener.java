@@ -25,7 +25,7 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         } else {
             i2 = i;
         }
-        this.player.volumeText.setText(String.valueOf(i2));
+        this.player.textvolume.setText(String.valueOf(i2));
     }
 
     @Override

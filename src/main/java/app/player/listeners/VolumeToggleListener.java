@@ -7,7 +7,7 @@ import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.StatusSaverPlayer;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
 
 /**
- * Mutes and restores the music stream; soundState 1 means sound on, 2 means muted, other values
+ * Mutes and restores the music stream; volumeState 1 means sound on, 2 means muted, other values
  * ignore clicks.
  */
 public class VolumeToggleListener implements View.OnClickListener {
@@ -25,19 +25,19 @@ public class VolumeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (player.soundState == 1) {
+        if (player.volumeState == 1) {
             // Flags 0 means no system volume UI is shown on the change.
             StatusSaverPlayer.getAudioManager(player).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             player.soundButton.setImageResource(R.drawable.ic_soundoff);
-            player.soundState = 2;
-        } else if (player.soundState == 2) {
+            player.volumeState = 2;
+        } else if (player.volumeState == 2) {
             // restore the given volume, or 20 when none was given
             StatusSaverPlayer.getAudioManager(player).setStreamVolume(
                     AudioManager.STREAM_MUSIC,
                     targetVolume == 0 ? 20 : targetVolume,
                     0);
             player.soundButton.setImageResource(R.drawable.ic_soundon);
-            player.soundState = 1;
+            player.volumeState = 1;
         }
     }
 }

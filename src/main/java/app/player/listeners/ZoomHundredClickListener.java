@@ -19,13 +19,13 @@ public class ZoomHundredClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.zoomLabel.setVisibility(View.VISIBLE);
-        player.zoomLabel.setText("100%");
-        // Label is hidden again by HundredLabelTask after 2 seconds.
-        player.zoomLabel.postDelayed(player.new HundredLabelTask(), 2000);
-        player.zoomCropButton.setVisibility(View.GONE);
-        player.zoomFitButton.setVisibility(View.GONE);
-        player.zoomHundredButton.setVisibility(View.VISIBLE);
+        player.screenSizesText.setVisibility(View.VISIBLE);
+        player.screenSizesText.setText("100%");
+        // Label is hidden again by HideScreenSizeTaskC after 2 seconds.
+        player.screenSizesText.postDelayed(player.new HideScreenSizeTaskC(), 2000);
+        player.cropButton.setVisibility(View.GONE);
+        player.fullscreenButton.setVisibility(View.GONE);
+        player.hundredSizeButton.setVisibility(View.VISIBLE);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

@@ -19,12 +19,12 @@ public class ZoomHundredPercentListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.screenSizesText.setVisibility(View.VISIBLE);
-        player.screenSizesText.setText("100%");
-        player.screenSizesText.postDelayed(player.new HideZoomTextTask(), 2000);
-        player.fullscreenButton.setVisibility(View.GONE);
-        player.hundredSizeButton.setVisibility(View.GONE);
-        player.screenCropButton.setVisibility(View.VISIBLE);
+        player.sizes.setVisibility(View.VISIBLE);
+        player.sizes.setText("100%");
+        player.sizes.postDelayed(player.new ScreenSizeHideTaskOne(), 2000);
+        player.screen_full.setVisibility(View.GONE);
+        player.screen_size.setVisibility(View.GONE);
+        player.round_crop.setVisibility(View.VISIBLE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         android.widget.RelativeLayout.LayoutParams Params = (android.widget.RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

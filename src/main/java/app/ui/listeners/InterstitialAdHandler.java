@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Splash;
 
-import app.text.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Logs each interstitial ad event for the splash screen and shows the interstitial as soon as it
@@ -37,7 +37,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e(Splash.getClassName(splash), TextBuilder.of("Interstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e(Splash.getClassName(splash), TextBuilder.from("Interstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
         Toast.makeText(this.splash.getApplicationContext(), "Interstitial ad failed to load: ", 0);
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity_Back;
 
-import app.text.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Dialog button handler that opens this app's store listing, then closes the dialog and finishes
@@ -23,13 +23,13 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Tries the market scheme first, which only resolves when a store app is installed.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.of("market://details?id=").append(this.activity.getPackageName()).toString()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.from("market://details?id=").append(this.activity.getPackageName()).toString()));
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // With no store app, falls back to the web listing URL; a missing browser would throw
             // here uncaught.
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.of("http://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.from("http://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
         }
         dialogInterface.dismiss();
         activity.finish();

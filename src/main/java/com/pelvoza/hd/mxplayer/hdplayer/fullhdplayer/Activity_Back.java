@@ -1,11 +1,9 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer;
 
-import a.b.h.a.m;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -36,17 +34,13 @@ public class Activity_Back extends Activity {
     public void onBackPressed() {
         RateAppClickListener rateAppClickListener = new RateAppClickListener(this);
         DismissAndFinishListener dismissAndFinishListener = new DismissAndFinishListener(this);
-        m.a_2 builder = new m.a_2(this);
-        builder.a_5.f = ("Rate Us:");
-        builder.a_5.h = ("Are You Sure");
-        AlertController.a_2 alertParams = builder.a_5;
-        alertParams.i = ("Yes");
-        alertParams.k = rateAppClickListener;
-        AlertController.a_2 alertParams_2 = builder.a_5;
-        alertParams_2.l = ("No");
-        alertParams_2.n = dismissAndFinishListener;
-        builder.a();
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Rate Us:");
+        builder.setMessage("Are You Sure");
+        builder.setPositiveButton("Yes", rateAppClickListener);
+        builder.setNegativeButton("No", dismissAndFinishListener);
+        builder.create();
+        builder.create().show();
     }
 
     @Override

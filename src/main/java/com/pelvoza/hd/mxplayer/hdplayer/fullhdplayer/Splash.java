@@ -1,9 +1,5 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer;
 
-import a.b.g.a.i;
-import a.b.h.a.m;
-import a.b.h.a.n;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,8 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
-import android.support.v7.app.AlertController;
-import android.util.Log;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -46,7 +42,7 @@ import java.util.List;
  * Start screen. It requests permissions, loads ads and opens the main player.
  */
 @SuppressLint("WrongConstant")
-public class Splash extends n implements View.OnClickListener {
+public class Splash extends AppCompatActivity implements View.OnClickListener {
 
     public final String className = Splash.class.getSimpleName();
 
@@ -68,7 +64,7 @@ public class Splash extends n implements View.OnClickListener {
         // continues.
         requestAppPermissions();
 
-        facebookAdsLayout = findViewById(R.id.llFacebookAds);
+        facebookAdsLayout = (LinearLayout) findViewById(R.id.llFacebookAds);
         facebookAdsLayout.setOnClickListener(this);
         startButton = (Button) findViewById(R.id.btnGetStart);
         startButton.setOnClickListener(this);
@@ -164,29 +160,7 @@ public class Splash extends n implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Forward the result to the fragment that made the request
-        c_4.c();
-        // The upper 16 bits hold the pending fragment index plus one. Example: 11111 >> 16 is 0,
-        // so this activity's own request is not forwarded.
-        int requestIndex = (requestCode >> 16) & 65535;
-        if (requestIndex != 0) {
-            // The stored index is zero-based, so one is subtracted. It is cleared before the
-            // lookup, so each result is delivered only once.
-            int pendingIndex = requestIndex - 1;
-            String who = l.a(pendingIndex);
-            l.c(pendingIndex);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else {
-                i fragment = c_4.a(who);
-                if (fragment == null) {
-                    Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-                } else {
-                    // The fragment receives only the lower 16 bits, its original request code.
-                    fragment.onRequestPermissionsResult(requestCode & 65535, permissions, grantResults);
-                }
-            }
-        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 11111 is the code used by requestAppPermissions.
         if (requestCode == 11111) {
             for (int index = 0; index < grantResults.length; index++) {
@@ -195,26 +169,21 @@ public class Splash extends n implements View.OnClickListener {
                 // Rationale is true only when the user denied without choosing "don't ask again",
                 // so a permanent denial shows no dialog.
                 if (grantResults[index] == PackageManager.PERMISSION_DENIED && shouldShowRequestPermissionRationale(permission)) {
-                    m.a_2 dialogBuilder = new m.a_2(this);
-                    dialogBuilder.a_5.f = "Permission Denied";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                    dialogBuilder.setTitle("Permission Denied");
                     // One dialog is shown for each permission that matches this rule.
-                    dialogBuilder.a_5.h = "Without those permission the app is unable to save your profile. App needs to save profile image in your external storage and also need to get profile image from camera or external storage." + "Are you sure you want to deny this permission?";
-                    dialogBuilder.a_5.l = "I'M SURE";
-                    AlertController.a_2 retryParams = dialogBuilder.a_5;
-                    AlertController.a_2 sureParams = dialogBuilder.a_5;
+                    dialogBuilder.setMessage("Without those permission the app is unable to save your profile. App needs to save profile image in your external storage and also need to get profile image from camera or external storage." + "Are you sure you want to deny this permission?");
                     DismissSplashDialogListener dismissSplashDialogListener = new DismissSplashDialogListener(this);
-                    retryParams.i = "RE-TRY";
-                    AlertController.a_2 retryListenerParams = dialogBuilder.a_5;
-                    retryListenerParams.k = dismissSplashDialogListener;
+                    dialogBuilder.setPositiveButton("RE-TRY", dismissSplashDialogListener);
                     DismissDialogListener dismissDialogListener = new DismissDialogListener(this);
-                    sureParams.n = dismissDialogListener;
-                    m dialog = dialogBuilder.a();
+                    dialogBuilder.setNegativeButton("I'M SURE", dismissDialogListener);
+                    AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
-                    m alertDialog = (m) dialog;
+                    AlertDialog alertDialog = (AlertDialog) dialog;
                     // -1 is the positive button and -2 the negative one. The buttons exist only
                     // after show(), so they are styled afterwards.
-                    alertDialog.b(-1).setTextColor(Color.parseColor("#000000"));
-                    alertDialog.b(-2).setTextColor(Color.parseColor("#000000"));
+                    alertDialog.getButton(-1).setTextColor(Color.parseColor("#000000"));
+                    alertDialog.getButton(-2).setTextColor(Color.parseColor("#000000"));
                 }
             }
         }
@@ -236,6 +205,27 @@ public class Splash extends n implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 11111);
         }
+    }
+
+    // Static forwarders so the listeners can reach the splash screen's fields and methods.
+    public static String getClassName(Splash splash) {
+        return splash.className;
+    }
+
+    public static InterstitialAd getInterstitialAd(Splash splash) {
+        return splash.interstitialAd;
+    }
+
+    public static void requestAppPermissionsFor(Splash splash) {
+        splash.requestAppPermissions();
+    }
+
+    public static void inflateNativeAdInto(Splash splash, Context context, NativeAd nativeAd, LinearLayout linearLayout) {
+        splash.inflateNativeAd(context, nativeAd, linearLayout);
+    }
+
+    public static LinearLayout getFacebookAdsLayout(Splash splash) {
+        return splash.facebookAdsLayout;
     }
 
 }

@@ -1,7 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity;
 
 import a.b.h.a.D;
-import a.b.h.a.n;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -15,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
@@ -69,10 +69,11 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 @SuppressLint("WrongConstant")
-public class StatusSaverPlayer extends n implements AdEvents {
+public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
     public static int playState = 0;
     public AudioManager audioManager;
     public SeekBar brightnessSeekBar;
@@ -146,6 +147,41 @@ public class StatusSaverPlayer extends n implements AdEvents {
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;
+    }
+
+    /**
+     * Static accessors give outside listener classes access to the player's state.
+     */
+    public static AudioManager getAudioManager(StatusSaverPlayer player) {
+        return player.audioManager;
+    }
+
+    public static int getMaxVolume(StatusSaverPlayer player) {
+        return player.maxVolume;
+    }
+
+    public static SeekBar getControlBar(StatusSaverPlayer player) {
+        return player.volumeSeekBar;
+    }
+
+    public static SeekBar getProgressView(StatusSaverPlayer player) {
+        return player.brightnessSeekBar;
+    }
+
+    public static Handler getHandler(StatusSaverPlayer player) {
+        return player.progressHandler;
+    }
+
+    public static Runnable getProgressUpdater(StatusSaverPlayer player) {
+        return player.progressTask;
+    }
+
+    public static Handler getUiHandler(StatusSaverPlayer player) {
+        return player.controlsHandler;
+    }
+
+    public static Runnable getHideControlsTask(StatusSaverPlayer player) {
+        return player.hideControlsTask;
     }
 
     /**
@@ -234,7 +270,7 @@ public class StatusSaverPlayer extends n implements AdEvents {
         this.extras = getIntent().getExtras();
         // The playlist is shared with VideoFragment, not copied. Its order decides what next and
         // previous play.
-        this.videoItems = VideoFragment.reloadVideos;
+        this.videoItems = VideoFragment.videoItems;
 
         // The extra must hold a VideoItem with a non-null path. The lookup loop and setVideoPath
         // below dereference it without checking.
@@ -275,7 +311,11 @@ public class StatusSaverPlayer extends n implements AdEvents {
         // playback starts for a missing or unreadable path.
         metaRetriever.setDataSource(this.context, Uri.fromFile(new File(this.currentVideo.path)));
         Long.parseLong(metaRetriever.extractMetadata(9));
-        metaRetriever.release();
+        // release() declares IOException on newer SDKs; nothing is left to do if it fails.
+        try {
+            metaRetriever.release();
+        } catch (IOException ignored) {
+        }
         VideoKey videoPathKey = new VideoKey(this.currentVideo.path);
         int videoWidth = videoPathKey.getWidth();
         int videoHeight = videoPathKey.getHeight();

@@ -1,7 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity;
 
 import a.b.h.a.D;
-import a.b.h.a.n;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -15,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
@@ -70,7 +70,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import java.util.ArrayList;
 
 @SuppressLint("WrongConstant")
-public class VideoPlayer extends n implements AdEvents {
+public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
     public static int setupDone;
     public ImageView downarraw;
@@ -345,17 +345,17 @@ public class VideoPlayer extends n implements AdEvents {
         currentMedia = new MediaItem();
         lastSeekTime = lastVolumeTime = System.currentTimeMillis();
         setContentView(R.layout.activity_video_player);
-        back = findViewById(R.id.back);
+        back = (ImageView) findViewById(R.id.back);
         back.setOnClickListener(new BackPressClickListener(this));
 
 
-        ll_main_lay = findViewById(R.id.ll_main_lay);
-        videoView = findViewById(R.id.video_view);
+        ll_main_lay = (LinearLayout) findViewById(R.id.ll_main_lay);
+        videoView = (VideoView) findViewById(R.id.video_view);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        header_relative_lay = findViewById(R.id.header_relative_lay);
-        bottom_lay_relative = findViewById(R.id.bottom_lay_relative);
-        title_v = findViewById(R.id.title_v);
+        header_relative_lay = (RelativeLayout) findViewById(R.id.header_relative_lay);
+        bottom_lay_relative = (RelativeLayout) findViewById(R.id.bottom_lay_relative);
+        title_v = (TextView) findViewById(R.id.title_v);
 
         context = this;
         activity = this;
@@ -375,31 +375,31 @@ public class VideoPlayer extends n implements AdEvents {
         }
 
 
-        uparraw = findViewById(R.id.uparraw);
-        downarraw = findViewById(R.id.downarrow);
-        nightMode = findViewById(R.id.nightmode);
-        imgSoundOnOffBtn = findViewById(R.id.soundonoff);
+        uparraw = (ImageView) findViewById(R.id.uparraw);
+        downarraw = (ImageView) findViewById(R.id.downarrow);
+        nightMode = (ImageView) findViewById(R.id.nightmode);
+        imgSoundOnOffBtn = (ImageView) findViewById(R.id.soundonoff);
 
-        volscroll_txt = findViewById(R.id.video_scroll);
-        current_position = findViewById(R.id.current_position);
-        left_time = findViewById(R.id.left_time);
+        volscroll_txt = (TextView) findViewById(R.id.video_scroll);
+        current_position = (TextView) findViewById(R.id.current_position);
+        left_time = (TextView) findViewById(R.id.left_time);
         left_time.setText(D.a(currentMedia.index));
-        orientation = findViewById(R.id.orientation);
-        seekbar_firstside = findViewById(R.id.seekbar_firstside);
-        seekbar_secondside = findViewById(R.id.seekbar_secondside);
-        textvolume = findViewById(R.id.textvolume);
-        textbrightness = findViewById(R.id.textbrightness);
+        orientation = (ImageButton) findViewById(R.id.orientation);
+        seekbar_firstside = (SeekBar) findViewById(R.id.seekbar_firstside);
+        seekbar_secondside = (SeekBar) findViewById(R.id.seekbar_secondside);
+        textvolume = (TextView) findViewById(R.id.textvolume);
+        textbrightness = (TextView) findViewById(R.id.textbrightness);
 
-        pause_btn = findViewById(R.id.pause_btn);
-        play_btn = findViewById(R.id.play_btn);
+        pause_btn = (ImageView) findViewById(R.id.pause_btn);
+        play_btn = (ImageView) findViewById(R.id.play_btn);
         play_btn.setVisibility(4);
         pause_btn.setVisibility(0);
 
-        forward_btn = findViewById(R.id.forward_btn);
-        rewind_btn = findViewById(R.id.rewind_btn);
-        video_seekbar = findViewById(R.id.video_seekbar);
-        unlock = findViewById(R.id.unlock_imgview);
-        locked = findViewById(R.id.locked);
+        forward_btn = (ImageView) findViewById(R.id.forward_btn);
+        rewind_btn = (ImageView) findViewById(R.id.rewind_btn);
+        video_seekbar = (SeekBar) findViewById(R.id.video_seekbar);
+        unlock = (ImageView) findViewById(R.id.unlock_imgview);
+        locked = (ImageView) findViewById(R.id.locked);
 
         videoView.setVideoPath(currentMedia.artist);
 
@@ -470,8 +470,8 @@ public class VideoPlayer extends n implements AdEvents {
         }
 
 
-        seekbar_bright = findViewById(R.id.brightness_seekbar);
-        seekbar_volume = findViewById(R.id.volume_seekbar);
+        seekbar_bright = (SeekBar) findViewById(R.id.brightness_seekbar);
+        seekbar_volume = (SeekBar) findViewById(R.id.volume_seekbar);
         cResolver = getContentResolver();
         seekbar_bright.setVisibility(8);
         seekbar_volume.setVisibility(8);
@@ -482,13 +482,13 @@ public class VideoPlayer extends n implements AdEvents {
         // Stream 3 (music) makes the hardware volume keys control playback volume.
         setVolumeControlStream(3);
 
-        round_crop = findViewById(R.id.screen_crop);
-        screen_full = findViewById(R.id.screen_fullscreen);
-        sizes = findViewById(R.id.screen_sizes);
+        round_crop = (ImageView) findViewById(R.id.screen_crop);
+        screen_full = (ImageView) findViewById(R.id.screen_fullscreen);
+        sizes = (TextView) findViewById(R.id.screen_sizes);
         round_crop.setVisibility(0);
         sizes.setVisibility(8);
         screen_full.setVisibility(8);
-        screen_size = findViewById(R.id.screen_hundred_size);
+        screen_size = (ImageView) findViewById(R.id.screen_hundred_size);
         screen_size.setVisibility(8);
 
 

@@ -1,0 +1,15 @@
+/* Stand-in for the Audience Network SDK (an ad service, not rebuilt here): only the members this app calls. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A plain view, inflated from XML.
+ */
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
