@@ -18,6 +18,7 @@ import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -80,6 +81,7 @@ public class VideoFoldersFragment extends Fragment {
         if (files == null) {
             return;
         }
+        Arrays.sort(files);
         for (File file : files) {
             if (file.isDirectory()) {
                 collectVideos(file, videosByFolder);
