@@ -36,10 +36,10 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
                 // fails.
                 videoListAdapter.rootFolder.renameTo(videoListAdapter.currentFolder);
                 MediaItem videoItem = VideoplayerVideoList.videoList.get(holder.clickHandler.position);
-                // replace swaps every occurrence of the old base name, e.g. "a.mp4" renamed to "b"
+                // The item takes the renamed file's name and path, e.g. "a.mp4" renamed to "b"
                 // becomes "b.mp4".
-                videoItem.title = holder.video.title.replace(videoListAdapter.adTitle, nameInput.getText().toString());
-                videoItem.artist = holder.video.artist.replace(videoListAdapter.adTitle, nameInput.getText().toString());
+                videoItem.title = videoListAdapter.currentFolder.getName();
+                videoItem.artist = videoListAdapter.currentFolder.getPath();
                 // Both old and new paths are scanned so the media index drops one and adds the
                 // other.
                 videoListAdapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoListAdapter.rootFolder)));

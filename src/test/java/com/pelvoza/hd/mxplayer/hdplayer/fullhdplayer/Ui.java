@@ -32,10 +32,16 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Lays the list out tall enough for every row, runs what binding posted (an ad row's load) and
+     * lays it out again.
+     */
     static RecyclerView layOut(View list) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        for (int pass = 0; pass < 2; pass++) {
+            idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        }
         return (RecyclerView) list;
     }
 
