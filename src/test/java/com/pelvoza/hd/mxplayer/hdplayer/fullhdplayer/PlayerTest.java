@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -147,6 +148,35 @@ public class PlayerTest {
         tap(R.id.soundonoff);
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(R.drawable.ic_soundon, shadowOf(sound.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void verticalDragsSetBrightnessOnTheLeftAndVolumeOnTheRight() {
+        // A drag right after a seek or a level change is ignored for a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        float width = VideoPlayer.getScreenWidth(player);
+        float height = VideoPlayer.getScreenHeight(player);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width / 4, height * 3 / 4, 0);
+        player.gestureListener.onScroll(down, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, width / 4, height / 4, 0), 0, 0);
+        assertEquals(1.0f, player.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals("100", ((TextView) player.findViewById(R.id.textbrightness)).getText().toString());
+
+        down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width * 3 / 4, height / 2, 0);
+        player.gestureListener.onScroll(down, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, width * 3 / 4, height / 4, 0), 0, 0);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        assertEquals(5 + max / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(String.valueOf((5 + max / 2) * 100 / max), ((TextView) player.findViewById(R.id.textvolume)).getText().toString());
+    }
+
+    @Test
+    public void nightModeDimsTheWindowAndTogglesItsIcon() {
+        ImageView night = (ImageView) player.findViewById(R.id.nightmode);
+        tap(R.id.nightmode);
+        assertEquals(0f, player.getWindow().getAttributes().screenBrightness, 0f);
+        assertEquals(R.drawable.ic_nightmode2, shadowOf(night.getDrawable()).getCreatedFromResId());
+        tap(R.id.nightmode);
+        assertEquals(R.drawable.ic_nightmode, shadowOf(night.getDrawable()).getCreatedFromResId());
     }
 
     @Test
