@@ -1,6 +1,7 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer;
 
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +52,8 @@ public class FoldersTest {
         Ui.makeFile(clips, "d.mp4", 1024);
         Ui.makeFile(clips, "e.mp4", 1024);
         Ui.makeFile(clips, "notes.txt", 10);
+        ShadowMediaMetadataRetriever.addMetadata(new File(movies, "a.mp4").getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000");
+        ShadowMediaMetadataRetriever.addMetadata(new File(movies, "b.mp4").getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         main = Robolectric.buildActivity(VideoplayerMain.class).setup().get();
     }
 
@@ -109,7 +113,7 @@ public class FoldersTest {
         assertEquals("Movies", Ui.text(dialog.getWindow().getDecorView(), R.id.folder));
         assertEquals(movies.getAbsolutePath(), Ui.text(dialog.getWindow().getDecorView(), R.id.location));
         assertEquals("3.00 KB", Ui.text(dialog.getWindow().getDecorView(), R.id.size));
-        assertEquals("00:00", Ui.text(dialog.getWindow().getDecorView(), R.id.duration));
+        assertEquals("01:03", Ui.text(dialog.getWindow().getDecorView(), R.id.duration));
         assertEquals("3 Videos", Ui.text(dialog.getWindow().getDecorView(), R.id.totalfiles));
     }
 
