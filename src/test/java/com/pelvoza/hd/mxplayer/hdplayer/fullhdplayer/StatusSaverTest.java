@@ -69,6 +69,8 @@ public class StatusSaverTest {
         WelcomeStatusSaver welcome = Robolectric.buildActivity(WelcomeStatusSaver.class).setup().get();
         welcome.skipButton.performClick();
         assertFalse(D.a(context));
+        assertEquals(StatusSaver.class.getName(), started(welcome));
+        assertTrue(welcome.isFinishing());
         statusRow.performClick();
         assertEquals(StatusSaver.class.getName(), started(main));
     }
