@@ -26,8 +26,6 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
         // A blank or all-space name only shows a warning and leaves the dialog open.
         if (nameInput.getText().toString().trim().length() != 0) {
             VideoListAdapter videoListAdapter = this.holder.clickHandler.adapter;
-            // old name without its extension
-            videoListAdapter.adTitle = holder.video.title.substring(0, holder.video.title.lastIndexOf('.'));
             videoListAdapter.rootFolder = new File(holder.video.path, holder.video.title);
             // The new name always gets ".mp4", whatever the original extension was.
             videoListAdapter.currentFolder = new File( holder.video.path + "/", nameInput.getText().toString() + ".mp4");
