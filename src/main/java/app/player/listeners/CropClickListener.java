@@ -23,9 +23,9 @@ public class CropClickListener implements View.OnClickListener {
         player.screenSizesText.setText("CROP");
         // HideScreenSizeTaskA hides the label after 2 seconds.
         player.screenSizesText.postDelayed(player.new HideScreenSizeTaskA(), 2000);
-        player.cropButton.setVisibility(View.VISIBLE);
+        player.fullscreenButton.setVisibility(View.VISIBLE);
+        player.cropButton.setVisibility(View.GONE);
         player.hundredSizeButton.setVisibility(View.GONE);
-        player.fullscreenButton.setVisibility(View.GONE);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

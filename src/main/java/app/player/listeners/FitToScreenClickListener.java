@@ -24,9 +24,9 @@ public class FitToScreenClickListener implements View.OnClickListener {
         player.screenSizesText.setText("FIT TO SCREEN");
         // HideScreenSizeTaskB hides the label again after 2 seconds.
         player.screenSizesText.postDelayed(player.new HideScreenSizeTaskB(), 2000);
+        player.fullscreenButton.setVisibility(View.GONE);
         player.cropButton.setVisibility(View.GONE);
-        player.hundredSizeButton.setVisibility(View.GONE);
-        player.fullscreenButton.setVisibility(View.VISIBLE);
+        player.hundredSizeButton.setVisibility(View.VISIBLE);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

@@ -24,8 +24,8 @@ public class LockScreenClickListener implements View.OnClickListener {
         player.headerLayout.setVisibility(View.GONE);
         player.unlockImage.setVisibility(View.VISIBLE);
         player.videoSeekBar.setEnabled(false);
-        player.cropButton.setEnabled(false);
         player.fullscreenButton.setEnabled(false);
+        player.hundredSizeButton.setEnabled(false);
         player.screenSizesText.setEnabled(false);
         player.rewindButton.setEnabled(false);
         player.forwardButton.setEnabled(false);

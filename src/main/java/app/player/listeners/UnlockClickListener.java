@@ -21,13 +21,13 @@ public class UnlockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         player.controlsActive = true;
+        player.cropButton.setVisibility(View.GONE);
+        // Only the fit-to-screen button is shown afterwards.
+        player.fullscreenButton.setVisibility(View.VISIBLE);
         player.hundredSizeButton.setVisibility(View.GONE);
-        // Only the crop button is shown afterwards although the layout below is fit-to-screen.
-        player.cropButton.setVisibility(View.VISIBLE);
-        player.fullscreenButton.setVisibility(View.GONE);
-        player.hundredSizeButton.setEnabled(true);
         player.cropButton.setEnabled(true);
         player.fullscreenButton.setEnabled(true);
+        player.hundredSizeButton.setEnabled(true);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

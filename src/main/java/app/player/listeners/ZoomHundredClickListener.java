@@ -23,9 +23,9 @@ public class ZoomHundredClickListener implements View.OnClickListener {
         player.screenSizesText.setText("100%");
         // Label is hidden again by HideScreenSizeTaskC after 2 seconds.
         player.screenSizesText.postDelayed(player.new HideScreenSizeTaskC(), 2000);
-        player.cropButton.setVisibility(View.GONE);
         player.fullscreenButton.setVisibility(View.GONE);
-        player.hundredSizeButton.setVisibility(View.VISIBLE);
+        player.hundredSizeButton.setVisibility(View.GONE);
+        player.cropButton.setVisibility(View.VISIBLE);
         DisplayMetrics metrics = new DisplayMetrics();
         player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();

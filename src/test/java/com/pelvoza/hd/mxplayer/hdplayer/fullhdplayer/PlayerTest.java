@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -139,6 +140,16 @@ public class PlayerTest {
     }
 
     @Test
+    public void reopeningAVideoResumesFromItsSavedPosition() {
+        String path = new File(folder, "b.mp4").getAbsolutePath();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(path, 30500).commit();
+        // The intent's item is a fresh copy: its status is 0.
+        Intent intent = new Intent(context, VideoPlayer.class).putExtra("videopath", VideoListTest.video(new File(path)));
+        VideoPlayer reopened = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
+        assertEquals(30500, reopened.videoView.getCurrentPosition());
+    }
+
+    @Test
     public void muteTogglesTheSoundAndItsIcon() {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         ImageView sound = (ImageView) player.findViewById(R.id.soundonoff);
@@ -152,8 +163,8 @@ public class PlayerTest {
 
     @Test
     public void verticalDragsSetBrightnessOnTheLeftAndVolumeOnTheRight() {
-        // A drag right after a seek or a level change is ignored for a second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // A drag right after a seek or a level change is ignored for a second of wall-clock time.
+        player.lastSeekTime = player.lastVolumeTime = System.currentTimeMillis() - 2000L;
         float width = VideoPlayer.getScreenWidth(player);
         float height = VideoPlayer.getScreenHeight(player);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width / 4, height * 3 / 4, 0);
@@ -203,5 +214,16 @@ public class PlayerTest {
         assertEquals(VideoFragment.videoItems.get(1).path, shadowOf(status.videoView).getVideoPath());
         status.findViewById(R.id.forward_btn).performClick();
         assertEquals(VideoFragment.videoItems.get(0).path, shadowOf(status.videoView).getVideoPath());
+
+        // Each zoom mode shows the one button that leads to the next mode.
+        int[] zoom = {R.id.screen_crop, R.id.screen_fullscreen, R.id.screen_hundred_size};
+        String[] labels = {"CROP", "FIT TO SCREEN", "100%"};
+        for (int i = 0; i < zoom.length; i++) {
+            status.findViewById(zoom[i]).performClick();
+            assertEquals(labels[i], ((TextView) status.findViewById(R.id.screen_sizes)).getText().toString());
+            for (int j = 0; j < zoom.length; j++) {
+                assertEquals(j == (i + 1) % zoom.length ? View.VISIBLE : View.GONE, status.findViewById(zoom[j]).getVisibility());
+            }
+        }
     }
 }

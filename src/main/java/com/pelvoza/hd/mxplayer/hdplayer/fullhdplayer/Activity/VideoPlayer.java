@@ -402,6 +402,9 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         locked = (ImageView) findViewById(R.id.locked);
 
         videoView.setVideoPath(currentMedia.artist);
+        currentMedia.status = PreferenceManager
+                .getDefaultSharedPreferences(this)
+                .getInt(currentMedia.artist, 0);
 
         // Taken right after setVideoPath, before any prepared callback. The seek bar maximum is
         // corrected later by ProgressUpdater from getDuration.
@@ -490,11 +493,6 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         screen_full.setVisibility(8);
         screen_size = (ImageView) findViewById(R.id.screen_hundred_size);
         screen_size.setVisibility(8);
-
-
-        currentMedia.status = PreferenceManager
-                .getDefaultSharedPreferences(this)
-                .getInt(currentMedia.artist, 0);
 
         getWindowManager().getDefaultDisplay();
         // Controls shown at start hide after 3 s unless a tap cancels the task.
