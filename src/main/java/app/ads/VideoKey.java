@@ -2,6 +2,8 @@ package app.ads;
 
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
+
 /**
  * Keys compare by video width and height, not by path, so two files with the same dimensions are
  * equal.
@@ -44,8 +46,8 @@ public class VideoKey implements Identifiable {
     }
 
     /**
-     * Each call opens a new retriever and reads the file again. If the value cannot be parsed, the
-     * result is 0.
+     * Each call opens a new retriever, reads the file again and releases it. If the value cannot be
+     * parsed, the result is 0.
      */
     public int getHeight() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -55,6 +57,12 @@ public class VideoKey implements Identifiable {
             return Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         } catch (Exception e) {
             return 0;
+        } finally {
+            // release() declares IOException on newer SDKs; nothing is left to do if it fails.
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -68,6 +76,11 @@ public class VideoKey implements Identifiable {
             return Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         } catch (Exception e) {
             return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
     }
 

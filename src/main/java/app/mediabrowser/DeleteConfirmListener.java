@@ -19,11 +19,14 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Removed from the list before the file delete, whose result is ignored, so the entry is
-        // gone even if the file stays.
-        VideoplayerVideoList.videoList.remove(holder.clickHandler.position);
         File file = new File(holder.video.path, holder.video.title);
-        file.delete();
+        // A file that could not be deleted, e.g. without permission, stays listed.
+        if (!file.delete()) {
+            Toast.makeText(holder.clickHandler.adapter.activity, "Delete Failed.", Toast.LENGTH_LONG).show();
+            VideoListAdapter.adEnabled = true;
+            return;
+        }
+        VideoplayerVideoList.videoList.remove(holder.clickHandler.position);
         VideoplayerVideoList.videoAdapter.notifyDataSetChanged();
         // Scanning the deleted path makes the media index drop it.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");

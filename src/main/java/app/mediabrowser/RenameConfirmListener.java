@@ -30,9 +30,15 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
             // The new name always gets ".mp4", whatever the original extension was.
             videoListAdapter.currentFolder = new File( holder.video.path + "/", nameInput.getText().toString() + ".mp4");
             if (videoListAdapter.rootFolder.exists()) {
-                // The rename result is not checked, so the list and toast update even if renaming
-                // fails.
-                videoListAdapter.rootFolder.renameTo(videoListAdapter.currentFolder);
+                // A name that another file holds is refused, since renaming onto it would replace
+                // that file. A refused or failed rename leaves the list as it was.
+                boolean taken = !videoListAdapter.currentFolder.equals(videoListAdapter.rootFolder) && videoListAdapter.currentFolder.exists();
+                if (taken || !videoListAdapter.rootFolder.renameTo(videoListAdapter.currentFolder)) {
+                    Toast.makeText(videoListAdapter.activity, "Rename Failed.", Toast.LENGTH_LONG).show();
+                    VideoListAdapter.adEnabled = true;
+                    dialog.dismiss();
+                    return;
+                }
                 MediaItem videoItem = VideoplayerVideoList.videoList.get(holder.clickHandler.position);
                 // The item takes the renamed file's name and path, e.g. "a.mp4" renamed to "b"
                 // becomes "b.mp4".

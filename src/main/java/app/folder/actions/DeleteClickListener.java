@@ -17,9 +17,12 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The delete result is not checked; the folder leaves the list and the success toast shows
-        // either way.
         Boolean isDelete = Boolean.valueOf(this.parent.owner.adapter.deleteRecursively(new File(this.parent.folder.tag)));
+        // A folder that could not be deleted, e.g. without write permission, stays listed.
+        if (!isDelete) {
+            Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Failed.", 1).show();
+            return;
+        }
         // "which" is the dialog button index, so the folder is looked up instead
         int index = VideoFoldersFragment.folders.indexOf(this.parent.folder);
         if (index >= 0) {

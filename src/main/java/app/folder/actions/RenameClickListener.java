@@ -36,9 +36,11 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
         String path1 = path.substring(0, path.lastIndexOf("/"));
         File from = new File(path1, this.parent.folder.name);
         File to = new File(path1, nameInput.getText().toString());
-        // The result of renameTo is not checked; everything below runs whether or not the rename
-        // succeeded.
-        from.renameTo(to);
+        // A rename that fails on disk, e.g. onto a folder that is not empty, rewrites nothing.
+        if (!from.renameTo(to)) {
+            Toast.makeText(this.parent.owner.adapter.getContext(), "Rename Failed.", 1).show();
+            return;
+        }
         if (from.exists()) {
             MediaScannerConnection.scanFile(this.parent.owner.adapter.getContext(), new String[]{from.getAbsolutePath()}, null, new RenameScanListener(this));
         }
@@ -59,12 +61,12 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
         this.parent.folder.name = nameInput.getText().toString();
         // "which" is the dialog button index, so the folder's own video list is used
         for (MediaItem item : this.parent.videos) {
-            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(item.artist)));
+            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.artist))));
             // Each video's path is rebuilt from the new tag and its own name.
             item.artist = this.parent.folder.tag + "/" + item.title;
             item.path = this.parent.folder.tag;
             String path3 = nameInput.getText().toString();
-            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(item.artist)));
+            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.artist))));
         }
 
         // Refreshes the folder list so the new name shows.

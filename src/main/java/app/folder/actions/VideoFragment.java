@@ -35,6 +35,8 @@ public class VideoFragment extends Fragment {
     public static ArrayList<VideoItem> videoItems = new ArrayList<>();
     public LinearLayoutManager layoutManager;
     public boolean showAds = false;
+    // How deep loadVideos is in subdirectories; 0 in the outermost call.
+    public int scanDepth;
 
     /**
      * Collects every .mp4 file under the given directory into videoItems, descending into
@@ -43,12 +45,16 @@ public class VideoFragment extends Fragment {
     public void loadVideos(File root) {
 
         ArrayList<File> fileList = new ArrayList<File>();
-        videoItems.clear();
+        // Only the outermost call starts a new list; a subdirectory's call adds to it.
+        if (scanDepth == 0) {
+            videoItems.clear();
+        }
         File wapp;
 
         // Two passes. With a null root, both passes scan the primary status directory. Otherwise
-        // the first pass scans root and the second scans the secondary status directory.
-        for (int i = 0; i < 2; i++) {
+        // the first pass scans root and the second scans the secondary status directory. A
+        // subdirectory's call makes only the first pass.
+        for (int i = 0; i < (scanDepth == 0 ? 2 : 1); i++) {
             if (root == null) {
                 wapp = StatusSaver.primaryStatusDir;
             } else {
@@ -68,11 +74,12 @@ public class VideoFragment extends Fragment {
 
             for (int index = 0; index < allfiles.length; index++) {
                 File file = allfiles[index];
-                // Directories are added to fileList and scanned recursively with the same two-pass
-                // rule.
+                // Directories are added to fileList and scanned recursively.
                 if (file.isDirectory()) {
                     fileList.add(file);
+                    scanDepth++;
                     loadVideos(file);
+                    scanDepth--;
                 } else if (file.getName().endsWith(".mp4")) {
                     fileList.add(file);
                     VideoItem videoItem = new VideoItem();

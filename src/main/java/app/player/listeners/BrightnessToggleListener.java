@@ -30,9 +30,8 @@ public class BrightnessToggleListener implements View.OnClickListener {
         } else if (this.player.screenMode == 2) {
             this.player.nightMode.setImageResource(R.drawable.ic_nightmode);
             WindowManager.LayoutParams attributes2 = this.player.getWindow().getAttributes();
-            // Window brightness is normally a 0 to 1 range, so this value is beyond the top of
-            // that range.
-            attributes2.screenBrightness = 100.0f;
+            // Leaving night mode hands brightness back to the system setting.
+            attributes2.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             this.player.getWindow().setAttributes(attributes2);
             this.player.screenMode = i;
         }

@@ -7,7 +7,7 @@ import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.StatusSaverPlayer;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.R;
 
 /**
- * Toggles night mode by forcing window brightness; any state other than 1 or 2 makes the click do
+ * Toggles night mode by setting window brightness; any state other than 1 or 2 makes the click do
  * nothing.
  */
 public class BrightnessToggleListener2 implements View.OnClickListener {
@@ -32,8 +32,8 @@ public class BrightnessToggleListener2 implements View.OnClickListener {
         } else if (player.screenMode == 2) {
             player.nightModeButton.setImageResource(R.drawable.ic_nightmode);
             l = player.getWindow().getAttributes();
-            // Window brightness is a 0 to 1 fraction, so 100F is simply above the range here.
-            l.screenBrightness = 100F;
+            // Leaving night mode hands brightness back to the system setting.
+            l.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             player.getWindow().setAttributes(l);
             player.screenMode = 1;
         }

@@ -118,7 +118,7 @@ public class FoldersTest {
     }
 
     @Test
-    public void renameWithABlankNameKeepsTheFolder() {
+    public void renameWithABlankOrTakenNameKeepsTheFolder() {
         AlertDialog dialog = openMenu(1, "Rename");
         ((EditText) dialog.findViewById(R.id.edittext1)).setText("  ");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -126,6 +126,16 @@ public class FoldersTest {
         assertEquals("Please Enter New Folder Name!!.", ShadowToast.getTextOfLatestToast());
         assertTrue(clips.isDirectory());
         assertEquals("Clips", VideoFoldersFragment.folders.get(1).name);
+
+        // The disk refuses a rename onto a folder that is not empty.
+        dialog = openMenu(1, "Rename");
+        ((EditText) dialog.findViewById(R.id.edittext1)).setText("Movies");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        assertEquals("Rename Failed.", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(clips, "d.mp4").isFile());
+        assertEquals("Clips", VideoFoldersFragment.folders.get(1).name);
+        assertEquals(new File(clips, "d.mp4").getAbsolutePath(), VideoFoldersFragment.folderFiles.get(1).get(0).artist);
     }
 
     @Test
@@ -153,5 +163,13 @@ public class FoldersTest {
         RecyclerView list = list();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Movies", Ui.text(list.getChildAt(1), R.id.folder_nm));
+
+        // A folder that another app removed meanwhile can't be deleted, so it stays listed.
+        dialog = openMenu(1, "Delete");
+        movies.renameTo(new File(movies.getParentFile(), "Gone"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        assertEquals("Delete Failed.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Movies", Ui.text(list().getChildAt(1), R.id.folder_nm));
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,6 +49,7 @@ public class PlayerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private File folder;
+    private ActivityController<VideoPlayer> controller;
     private VideoPlayer player;
 
     @Before
@@ -58,7 +61,8 @@ public class PlayerTest {
             FolderAdapter.selectedVideos.add(VideoListTest.video(Ui.makeFile(folder, name, 1024)));
         }
         Intent intent = new Intent(context, VideoPlayer.class).putExtra("videopath", FolderAdapter.selectedVideos.get(1));
-        player = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VideoPlayer.class, intent).setup();
+        player = controller.get();
         Ui.idle();
     }
 
@@ -85,6 +89,9 @@ public class PlayerTest {
         tap(R.id.rewind_btn);
         assertEquals("c.mp4", title());
         assertEquals(new File(folder, "c.mp4").getAbsolutePath(), shadowOf(player.videoView).getVideoPath());
+        // Closing the player ends its progress loop.
+        controller.destroy();
+        assertFalse(player.handler.hasCallbacks(player.progressTask));
     }
 
     @Test
@@ -168,6 +175,10 @@ public class PlayerTest {
         float width = VideoPlayer.getScreenWidth(player);
         float height = VideoPlayer.getScreenHeight(player);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width / 4, height * 3 / 4, 0);
+        // With no window override, a short drag starts from the system's 102 of 255 (0.4).
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
+        player.gestureListener.onScroll(down, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, width / 4, height * 3 / 4 - height / 5, 0), 0, 0);
+        assertEquals(0.8f, player.getWindow().getAttributes().screenBrightness, 0.01f);
         player.gestureListener.onScroll(down, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, width / 4, height / 4, 0), 0, 0);
         assertEquals(1.0f, player.getWindow().getAttributes().screenBrightness, 0.001f);
         assertEquals("100", ((TextView) player.findViewById(R.id.textbrightness)).getText().toString());
@@ -202,8 +213,20 @@ public class PlayerTest {
         Uri first = Uri.fromFile(new File(statuses, "s1.mp4"));
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, first), 9, "1000");
         Intent intent = new Intent(context, StatusSaverPlayer.class).putExtra("videopath", VideoFragment.videoItems.get(0));
-        StatusSaverPlayer status = Robolectric.buildActivity(StatusSaverPlayer.class, intent).setup().get();
+        ActivityController<StatusSaverPlayer> statusController = Robolectric.buildActivity(StatusSaverPlayer.class, intent).setup();
+        StatusSaverPlayer status = statusController.get();
         assertEquals("s1", status.titleText.getText().toString());
+        // A video without duration metadata opens too.
+        intent = new Intent(context, StatusSaverPlayer.class).putExtra("videopath", VideoFragment.videoItems.get(1));
+        assertEquals("s2", Robolectric.buildActivity(StatusSaverPlayer.class, intent).setup().get().titleText.getText().toString());
+
+        // A short brightness drag starts from the system's 102 of 255 (0.4).
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
+        status.lastSeekTime = System.currentTimeMillis() - 2000L;
+        float width = StatusSaverPlayer.getScreenWidth(status);
+        float height = StatusSaverPlayer.getScreenHeight(status);
+        status.gestureListener.onScroll(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width / 4, height / 2, 0), MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, width / 4, height / 2 - height / 5, 0), 0, 0);
+        assertEquals(0.8f, status.getWindow().getAttributes().screenBrightness, 0.01f);
 
         status.findViewById(R.id.sharevideo).performClick();
         Intent send = shadowOf(status).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -225,5 +248,7 @@ public class PlayerTest {
                 assertEquals(j == (i + 1) % zoom.length ? View.VISIBLE : View.GONE, status.findViewById(zoom[j]).getVisibility());
             }
         }
+        statusController.destroy();
+        assertFalse(status.progressHandler.hasCallbacks(status.progressTask));
     }
 }

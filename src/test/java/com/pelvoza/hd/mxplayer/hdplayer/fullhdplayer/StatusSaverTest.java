@@ -106,10 +106,12 @@ public class StatusSaverTest {
         VideoFragment videos = page(saver, VideoFragment.class);
         assertEquals(2, Ui.layOut(videos.recyclerView).getChildCount());
 
-        Ui.makeFile(new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses"), "s3.mp4", 100);
+        File secondary = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        Ui.makeFile(secondary, "s3.mp4", 100);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(videos.refreshLayout)).onRefresh();
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(videos.refreshLayout);
+        refresh.onRefresh();
         RecyclerView grid = Ui.layOut(videos.recyclerView);
         assertEquals(3, grid.getChildCount());
 
@@ -117,6 +119,14 @@ public class StatusSaverTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StatusSaverPlayer.class.getName(), intent.getComponent().getClassName());
         assertEquals(VideoFragment.videoItems.get(1).path, ((VideoItem) intent.getSerializableExtra("videopath")).path);
+
+        // Videos in subdirectories of either status directory join the others, each once.
+        Ui.makeFile(new File(statuses, "old"), "s4.mp4", 100);
+        refresh.onRefresh();
+        assertEquals(4, VideoFragment.videoItems.size());
+        Ui.makeFile(new File(secondary, "old"), "s5.mp4", 100);
+        refresh.onRefresh();
+        assertEquals(5, VideoFragment.videoItems.size());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class VideoListTest {
     }
 
     @Test
-    public void renameWithABlankNameRenamesNothing() {
+    public void renameWithABlankOrTakenNameRenamesNothing() throws Exception {
         AlertDialog dialog = openMenu(1, "Rename");
         EditText name = (EditText) dialog.findViewById(R.id.edittext1);
         assertEquals("b", name.getText().toString());
@@ -113,6 +113,16 @@ public class VideoListTest {
         confirm(dialog);
         assertEquals("Please Enter New File Name!!.", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(folder, "b.mp4").exists());
+
+        // Renaming onto another video's name would replace that video.
+        Ui.makeFile(folder, "c.mp4", 7);
+        dialog = openMenu(1, "Rename");
+        ((EditText) dialog.findViewById(R.id.edittext1)).setText("c");
+        confirm(dialog);
+        assertEquals("Rename Failed.", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(folder, "b.mp4").exists());
+        assertEquals(7, new File(folder, "c.mp4").length());
+        assertEquals("b.mp4", Ui.text(list().getChildAt(1), R.id.videonm));
     }
 
     @Test

@@ -202,8 +202,9 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             // Initializing brightness on first gesture
             if (initialBrightness == -1f) {
                 initialBrightness = getWindow().getAttributes().screenBrightness;
-                // A window brightness of 0 or below (the platform uses a negative value for
-                // "follow the system") would give a wrong base, so it is raised to the 0.01 floor.
+                // A negative window brightness means "follow the system", so the base is the
+                // system brightness (0 to 255). A base of 0.01 or below is raised to that floor.
+                if (initialBrightness < 0) initialBrightness = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
                 if (initialBrightness <= 0.01f) initialBrightness = 0.01f;
             }
             brightnessSeekBar.setVisibility(View.VISIBLE);
@@ -310,7 +311,9 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
         // Reading metadata here throws if the file cannot be opened, so onCreate fails before
         // playback starts for a missing or unreadable path.
         metaRetriever.setDataSource(this.context, Uri.fromFile(new File(this.currentVideo.path)));
-        Long.parseLong(metaRetriever.extractMetadata(9));
+        String duration = metaRetriever.extractMetadata(9);
+        // A container without duration metadata gives null, which is not parsed.
+        if (duration != null) Long.parseLong(duration);
         // release() declares IOException on newer SDKs; nothing is left to do if it fails.
         try {
             metaRetriever.release();
@@ -350,8 +353,8 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
                 getIntent().removeExtra("START_FROM");
             }
             this.videoSeekBar.setProgress(this.videoView.getCurrentPosition());
-            // Starts the progress loop. ProgressUpdateTask reposts itself every 100 ms for as long
-            // as the handler lives.
+            // Starts the progress loop. ProgressUpdateTask reposts itself every 100 ms until
+            // onDestroy removes it.
             this.progressHandler.postDelayed(this.progressTask, 10);
             this.bottomLayout.setVisibility(View.VISIBLE);
             this.headerLayout.setVisibility(View.VISIBLE);
@@ -492,11 +495,12 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             if (this.bottomLayout.getVisibility() == View.GONE) {
                 this.bottomLayout.setVisibility(View.VISIBLE);
             }
-            this.audioManager.setStreamMute(3, true);
             // Removing the callback before reposting keeps only one hide timer pending, so rapid
             // seeks keep the position text visible.
             this.videoView.removeCallbacks(this.hideScrollTask);
+            // Audio is muted once, when the position text appears, to match the one unmute.
             if (this.scrollText.getVisibility() == View.GONE) {
+                this.audioManager.setStreamMute(3, true);
                 this.scrollText.setVisibility(View.VISIBLE);
             }
             this.videoView.postDelayed(this.hideScrollTask, 1000);
@@ -511,6 +515,13 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             this.seekPosition = this.videoView.getCurrentPosition() - 700;
             this.videoView.seekTo(this.seekPosition);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The progress loop reposts itself, so it ends with the screen.
+        this.progressHandler.removeCallbacks(this.progressTask);
     }
 
     @Override

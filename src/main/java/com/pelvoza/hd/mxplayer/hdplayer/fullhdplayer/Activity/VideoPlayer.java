@@ -166,8 +166,11 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                 final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                 brightnessLevel = lp.screenBrightness;
 
-                // A window value at or below zero means no override is set. The base is floored at
-                // 0.01 so the added change starts from a real level.
+                // A window value below zero means no override is set, so the base is the system
+                // brightness (0 to 255). The base is floored at 0.01 so the added change starts
+                // from a real level.
+                if (brightnessLevel < 0)
+                    brightnessLevel = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
                 if (brightnessLevel <= 0.01f)
                     brightnessLevel = 0.01f;
 
@@ -563,6 +566,13 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The progress task reposts itself, so it ends with the screen.
+        handler.removeCallbacks(progressTask);
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // super.onBackPressed() may already have finished the activity. The playback stop below is
@@ -605,11 +615,12 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             if (bottom_lay_relative.getVisibility() == View.GONE) {
                 bottom_lay_relative.setVisibility(View.VISIBLE);
             }
-            audioManager.setStreamMute(3, true);
             // Removing the pending task first keeps a single overlay hide/unmute task in flight
             // while seeks repeat.
             videoView.removeCallbacks(seekOverlayTask);
+            // Audio is muted once, when the overlay appears, to match the task's one unmute.
             if (volscroll_txt.getVisibility() == View.GONE) {
+                audioManager.setStreamMute(3, true);
                 volscroll_txt.setVisibility(View.VISIBLE);
             }
             videoView.postDelayed(seekOverlayTask, 1000L);
