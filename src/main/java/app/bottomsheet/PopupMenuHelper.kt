@@ -1,8 +1,8 @@
 package app.bottomsheet
 
-import android.support.design.widget.BottomSheetDialog as p
-import android.support.v7.view.menu.MenuBuilder as l
-import android.support.v7.view.SupportMenuInflater as f
+import android.support.design.widget.BottomSheetDialog
+import android.support.v7.view.menu.MenuBuilder
+import android.support.v7.view.SupportMenuInflater
 import android.content.Context
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
@@ -71,7 +71,7 @@ class PopupMenuHelper(var titleRes: Int,
                 }
             }
 
-            val dialog = p(context).apply {
+            val dialog = BottomSheetDialog(context).apply {
                 setContentView(contentView)
             }
 
@@ -111,8 +111,8 @@ class PopupMenuHelper(var titleRes: Int,
                     // resource, and its click handler is tied to this dialog.
                     if (helper.adapter == null) {
                         val recyclerContext = recyclerView.context
-                        val menu: Menu = l(recyclerContext)
-                        f(recyclerContext).inflate(helper.menuRes, menu)
+                        val menu: Menu = MenuBuilder(recyclerContext)
+                        SupportMenuInflater(recyclerContext).inflate(helper.menuRes, menu)
                         // The items are copied into a list in menu order.
                         val menuItems = (0 until menu.size()).map { index -> menu.getItem(index) }
 
