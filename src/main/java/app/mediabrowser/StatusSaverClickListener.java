@@ -1,6 +1,6 @@
 package app.mediabrowser;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,9 +18,9 @@ public class StatusSaverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Chooses the intro screen when D.a returns true, otherwise opens the saver directly.
+            // Chooses the intro screen while the welcome is pending, otherwise opens the saver directly.
             // Launch errors are ignored.
-            if (D.a(adapter.activity)) {
+            if (AppUtils.isWelcomePending(adapter.activity)) {
                 adapter.activity.startActivity(new Intent(adapter.activity, WelcomeStatusSaver.class));
                 return;
             }

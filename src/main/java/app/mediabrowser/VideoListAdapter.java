@@ -1,6 +1,6 @@
 package app.mediabrowser;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -127,8 +127,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             videoViewHolder.titleView.setText(mediaItem.title);
             videoViewHolder.titleView.setSelected(true);
-            videoViewHolder.sizeView.setText(D.a(mediaItem.size));
-            videoViewHolder.durationView.setText(D.a(mediaItem.duration));
+            videoViewHolder.sizeView.setText(AppUtils.formatSize(mediaItem.size));
+            videoViewHolder.durationView.setText(AppUtils.formatTime(mediaItem.duration));
             videoViewHolder.locationView.setText(mediaItem.path);
 
             // Both listeners capture position at bind time, so inserts or removals without a

@@ -1,6 +1,6 @@
 package app.mediabrowser;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,10 +53,10 @@ public class VideoMenuListener implements MenuItem.OnMenuItemClickListener {
 
             txtFile.setText(video.title);
             txtLocation.setText(video.path);
-            // Size and duration go through the same D.a formatter used by the list rows, so both
+            // Size and duration go through the same AppUtils formatters used by the list rows, so both
             // screens show identical text.
-            txtSize.setText(D.a(video.size));
-            txtDuration.setText(D.a(video.duration));
+            txtSize.setText(AppUtils.formatSize(video.size));
+            txtDuration.setText(AppUtils.formatTime(video.duration));
 
             // Setting "OK" Button
             DialogInterface.OnClickListener listener = new NoOpDialogListener(VideoMenuListener.this);

@@ -1,4 +1,4 @@
-package a.b.h.a;
+package app.util;
 
 import android.content.Context;
 
@@ -9,14 +9,14 @@ import java.util.Locale;
 /**
  * The app's own formatting helper, and the flag of the status saver's welcome.
  */
-public class D {
+public class AppUtils {
     public static final String WELCOME_FINISHED = "welcomeFinished";
 
     /**
      * Milliseconds as minutes and seconds, e.g. 307000 gives "05:07"; with hours, 3723000 gives
      * "1:02:03".
      */
-    public static String a(long millis) {
+    public static String formatTime(long millis) {
         long seconds = millis / 1000;
         long hours = seconds / 3600;
         if (hours > 0) {
@@ -28,7 +28,7 @@ public class D {
     /**
      * A file size in bytes, e.g. 1536 gives "1.50 KB".
      */
-    public static String a(double bytes) {
+    public static String formatSize(double bytes) {
         String[] units = {"B", "KB", "MB", "GB"};
         int unit = 0;
         while (bytes >= 1024 && unit < units.length - 1) {
@@ -41,7 +41,7 @@ public class D {
     /**
      * True until the status saver's welcome has been finished.
      */
-    public static boolean a(Context context) {
+    public static boolean isWelcomePending(Context context) {
         return !new WelcomePrefs(context).preferences.getBoolean(WELCOME_FINISHED, false);
     }
 }

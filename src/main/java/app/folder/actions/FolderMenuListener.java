@@ -1,6 +1,6 @@
 package app.folder.actions;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -56,8 +56,8 @@ public class FolderMenuListener implements MenuItem.OnMenuItemClickListener {
 
             txtFile.setText(this.folder.name);
             txtLoction.setText(this.folder.tag);
-            txtSize.setText(D.a(this.folder.size));
-            txtDuration.setText(D.a(this.folder.duration));
+            txtSize.setText(AppUtils.formatSize(this.folder.size));
+            txtDuration.setText(AppUtils.formatTime(this.folder.duration));
             // The count comes from the folder's stored field, not from the size of the video list.
             txtTotalfile.setText(this.folder.level + " Videos");
         } else if (item.getItemId() == R.id.rename) {

@@ -1,6 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,32 +30,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's own helpers: D, the bottom-sheet menu and the preferences provider.
+ * The app's own helpers: AppUtils, the bottom-sheet menu and the preferences provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
     @Test
     public void formatsTimesWithHoursOnlyWhenThereAreAny() {
-        assertEquals("05:07", D.a(307000L));
-        assertEquals("00:00", D.a(0));
-        assertEquals("1:02:03", D.a(3723000L));
+        assertEquals("05:07", AppUtils.formatTime(307000L));
+        assertEquals("00:00", AppUtils.formatTime(0));
+        assertEquals("1:02:03", AppUtils.formatTime(3723000L));
     }
 
     @Test
     public void formatsSizesInEachUnit() {
-        assertEquals("512 B", D.a(512.0));
-        assertEquals("1.50 KB", D.a(1536.0));
-        assertEquals("2.00 MB", D.a(2.0 * 1024 * 1024));
-        assertEquals("3.25 GB", D.a(3.25 * 1024 * 1024 * 1024));
+        assertEquals("512 B", AppUtils.formatSize(512.0));
+        assertEquals("1.50 KB", AppUtils.formatSize(1536.0));
+        assertEquals("2.00 MB", AppUtils.formatSize(2.0 * 1024 * 1024));
+        assertEquals("3.25 GB", AppUtils.formatSize(3.25 * 1024 * 1024 * 1024));
     }
 
     @Test
     public void welcomeFlagIsTrueUntilTheWelcomeIsFinished() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(D.a(context));
-        context.getSharedPreferences("welcomestatussaver", 0).edit().putBoolean(D.WELCOME_FINISHED, true).commit();
-        assertFalse(D.a(context));
+        assertTrue(AppUtils.isWelcomePending(context));
+        context.getSharedPreferences("welcomestatussaver", 0).edit().putBoolean(AppUtils.WELCOME_FINISHED, true).commit();
+        assertFalse(AppUtils.isWelcomePending(context));
     }
 
     @Test

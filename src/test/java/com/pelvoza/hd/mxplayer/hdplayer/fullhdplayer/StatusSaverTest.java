@@ -1,6 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +68,7 @@ public class StatusSaverTest {
 
         WelcomeStatusSaver welcome = Robolectric.buildActivity(WelcomeStatusSaver.class).setup().get();
         welcome.skipButton.performClick();
-        assertFalse(D.a(context));
+        assertFalse(AppUtils.isWelcomePending(context));
         assertEquals(StatusSaver.class.getName(), started(welcome));
         assertTrue(welcome.isFinishing());
         statusRow.performClick();
@@ -84,9 +84,9 @@ public class StatusSaverTest {
         assertEquals(2, ((ViewPager) welcome.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals("Start", next.getText().toString());
         assertEquals(View.GONE, welcome.findViewById(R.id.btn_skip).getVisibility());
-        assertTrue(D.a(context));
+        assertTrue(AppUtils.isWelcomePending(context));
         next.performClick();
-        assertFalse(D.a(context));
+        assertFalse(AppUtils.isWelcomePending(context));
         assertEquals(StatusSaver.class.getName(), started(welcome));
         assertTrue(welcome.isFinishing());
     }

@@ -1,6 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -425,10 +425,10 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             }
             this.videoView.requestFocus();
             this.bottomLayout.setOnClickListener(new NoOpClickListener2(this));
-            // The tap-target walkthrough runs only when D.a(this) returns true. The sequence for
+            // The tap-target walkthrough runs only while the welcome is pending. The sequence for
             // the lock icon is handed to the listener of the first target and only starts from
             // there.
-            if (D.a(this)) {
+            if (AppUtils.isWelcomePending(this)) {
                 TapTargetSequence tapTargetSequence = new TapTargetSequence(this).targets(TapTarget.forView(findViewById(R.id.locked), "See...", "You can lock wall video screen from here...").cancelable(false).drawShadow(true).outerCircleColor(R.color.colorPrimary).targetCircleColor(R.color.colorAccent).transparentTarget(true).textColor(android.R.color.white)).listener(new NoOpTapSequenceListener(this));
                 String text = "You can use other option from here...";
                 SpannableString ss = new SpannableString(text);
@@ -786,7 +786,7 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
                 videoSeekBar.setMax(videoView.getDuration());
                 videoSeekBar.setProgress(videoView.getCurrentPosition());
             }
-            currentPositionText.setText(D.a(videoView.getCurrentPosition()));
+            currentPositionText.setText(AppUtils.formatTime(videoView.getCurrentPosition()));
             // Mirrors the position text into the overlay that appears while seeking, so both show
             // the same time.
             scrollText.setText(currentPositionText.getText());

@@ -1,6 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -258,8 +258,8 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         // position.
         videoView.seekTo(100);
         current_position.setText("00:00");
-        left_time.setText(D.a(currentMedia.index));
-        volscroll_txt.setText(D.a(currentMedia.index));
+        left_time.setText(AppUtils.formatTime(currentMedia.index));
+        volscroll_txt.setText(AppUtils.formatTime(currentMedia.index));
         seekRestored = false;
         video_seekbar.setMax(currentMedia.index);
         video_seekbar.setMax(currentMedia.index);
@@ -386,7 +386,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         volscroll_txt = (TextView) findViewById(R.id.video_scroll);
         current_position = (TextView) findViewById(R.id.current_position);
         left_time = (TextView) findViewById(R.id.left_time);
-        left_time.setText(D.a(currentMedia.index));
+        left_time.setText(AppUtils.formatTime(currentMedia.index));
         orientation = (ImageButton) findViewById(R.id.orientation);
         seekbar_firstside = (SeekBar) findViewById(R.id.seekbar_firstside);
         seekbar_secondside = (SeekBar) findViewById(R.id.seekbar_secondside);
@@ -535,7 +535,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
 
 
-        if (D.a(this)) {
+        if (AppUtils.isWelcomePending(this)) {
             TapTargetSequence sequence = new TapTargetSequence(this).targets(new TapTarget[]{TapTarget.forView(findViewById(R.id.locked), "See...", "You can lock wall video screen from here...").cancelable(false).drawShadow(true).outerCircleColor(R.color.colorPrimary).targetCircleColor(R.color.colorAccent).transparentTarget(true).textColor(android.R.color.white)}).listener(new TapSequenceListener(this));
 
             SpannableString disc2 = new SpannableString("You can use other option from here...");
@@ -664,7 +664,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                         .putInt(currentMedia.artist, currentMedia.status)
                         .commit();
             }
-            current_position.setText(D.a(videoView.getCurrentPosition()));
+            current_position.setText(AppUtils.formatTime(videoView.getCurrentPosition()));
             volscroll_txt.setText(current_position.getText());
             handler.postDelayed(this, 100L);
         }

@@ -1,6 +1,6 @@
 package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity;
 
-import a.b.h.a.D;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -78,10 +78,10 @@ public class WelcomeStatusSaver extends AppCompatActivity {
     }
 
     /**
-     * Keeps the welcome as finished, so D.a(Context) turns false, then opens the status saver.
+     * Keeps the welcome as finished, so AppUtils.isWelcomePending turns false, then opens the status saver.
      */
     public static void finishWelcome(WelcomeStatusSaver saver) {
-        new WelcomePrefs(saver).editor.putBoolean(D.WELCOME_FINISHED, true).commit();
+        new WelcomePrefs(saver).editor.putBoolean(AppUtils.WELCOME_FINISHED, true).commit();
         saver.startActivity(new Intent(saver, StatusSaver.class));
         saver.finish();
     }
