@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Mode 0 is Context.MODE_PRIVATE.
+ * The status saver's welcome preferences, private to this app.
  */
 public class WelcomePrefs {
     public SharedPreferences.Editor editor;
     public Context context;
     public SharedPreferences preferences;
-    public int mode = 0;
+    public int mode = Context.MODE_PRIVATE;
 
     public WelcomePrefs(Context context) {
         this.context = context;

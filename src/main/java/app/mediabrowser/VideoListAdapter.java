@@ -171,8 +171,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             AdIconView nativeAdIconView = this.adView.findViewById(R.id.native_icon_view);
             Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
             nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE, so a hidden button keeps its space.
-            nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+            // INVISIBLE rather than GONE, so a hidden button keeps its space.
+            nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
             nativeAdTitle.setSelected(true);
             nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());

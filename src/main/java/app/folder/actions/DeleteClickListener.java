@@ -20,7 +20,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
         Boolean isDelete = Boolean.valueOf(this.parent.owner.adapter.deleteRecursively(new File(this.parent.folder.tag)));
         // A folder that could not be deleted, e.g. without write permission, stays listed.
         if (!isDelete) {
-            Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Failed.", 1).show();
+            Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Failed.", Toast.LENGTH_LONG).show();
             return;
         }
         // "which" is the dialog button index, so the folder is looked up instead
@@ -32,6 +32,6 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
             VideoFoldersFragment.folderFiles.remove(index);
         }
         VideoFoldersFragment.folderAdapter.notifyDataSetChanged();
-        Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Successfully.", 1).show();
+        Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Successfully.", Toast.LENGTH_LONG).show();
     }
 }

@@ -104,10 +104,9 @@ public class FolderMenuListener implements MenuItem.OnMenuItemClickListener {
         }
         AlertDialog dialog = builder.create();
         dialog.show();
-        // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE; colours take effect
-        // only after show().
-        dialog.getButton(-1).setTextColor(Color.parseColor("#000000"));
-        dialog.getButton(-2).setTextColor(Color.parseColor("#000000"));
+        // Colours take effect only after show().
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
         return false;
     }
 }

@@ -27,7 +27,7 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // An empty or blank name shows a toast and returns, leaving the dialog open.
         if (this.nameInput.getText().toString().trim().length() == 0) {
-            Toast.makeText(this.parent.owner.adapter.getContext(), "Please Enter New Folder Name!!.", 1).show();
+            Toast.makeText(this.parent.owner.adapter.getContext(), "Please Enter New Folder Name!!.", Toast.LENGTH_LONG).show();
             return;
         }
         String path = this.parent.folder.tag;
@@ -38,7 +38,7 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
         File to = new File(path1, nameInput.getText().toString());
         // A rename that fails on disk, e.g. onto a folder that is not empty, rewrites nothing.
         if (!from.renameTo(to)) {
-            Toast.makeText(this.parent.owner.adapter.getContext(), "Rename Failed.", 1).show();
+            Toast.makeText(this.parent.owner.adapter.getContext(), "Rename Failed.", Toast.LENGTH_LONG).show();
             return;
         }
         if (from.exists()) {
@@ -71,7 +71,7 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
 
         // Refreshes the folder list so the new name shows.
         VideoFoldersFragment.folderAdapter.notifyDataSetChanged();
-        Toast.makeText(this.parent.owner.adapter.getContext(), "Rename Successfully.", 1).show();
+        Toast.makeText(this.parent.owner.adapter.getContext(), "Rename Successfully.", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.player.listeners;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
@@ -16,12 +18,11 @@ public class OrientationToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Orientation value 1 is portrait; requesting 0 switches to landscape, and any other value
-        // goes to portrait.
-        if (this.player.getResources().getConfiguration().orientation == 1) {
-            this.player.setRequestedOrientation(0);
+        // Portrait switches to landscape, and any other orientation goes to portrait.
+        if (this.player.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            this.player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            this.player.setRequestedOrientation(1);
+            this.player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.player.listeners;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.StatusSaverPlayer;
@@ -19,16 +21,14 @@ public class OrientationToggleListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Activity statusSaverPlayer;
-        // Configuration orientation 1 means portrait. The requested values 0 and 1 are the
-        // landscape and portrait screen-orientation constants.
         int i = this.player.getResources().getConfiguration().orientation;
         // portrait switches to landscape, anything else to portrait
-        if (i == 1) {
+        if (i == Configuration.ORIENTATION_PORTRAIT) {
             statusSaverPlayer = this.player;
-            i = 0;
+            i = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         } else {
             statusSaverPlayer = this.player;
-            i = 1;
+            i = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
         statusSaverPlayer.setRequestedOrientation(i);
     }

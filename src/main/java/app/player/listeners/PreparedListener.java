@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
@@ -16,8 +17,8 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        // A color of 0 is fully transparent, so the video frames can be seen.
-        this.player.videoView.setBackgroundColor(0);
+        // A transparent background lets the video frames be seen.
+        this.player.videoView.setBackgroundColor(Color.TRANSPARENT);
         this.player.mediaPlayer = mediaPlayer;
         this.player.mediaPlayer.getVideoWidth();
         this.player.mediaPlayer.getVideoHeight();

@@ -24,7 +24,7 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
         // The market scheme opens the store app directly, using this package's name.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.from("market://details?id=").append(this.activity.getPackageName()).toString()));
         // no history, new document, multiple task
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

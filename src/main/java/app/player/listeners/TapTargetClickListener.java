@@ -26,7 +26,7 @@ public class TapTargetClickListener extends TapTargetView.Listener {
 
     @Override
     public void onOuterCircleClick(TapTargetView tapTargetView) {
-        Toast.makeText(tapTargetView.getContext(), "You clicked the outer circle!", 0).show();
+        Toast.makeText(tapTargetView.getContext(), "You clicked the outer circle!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

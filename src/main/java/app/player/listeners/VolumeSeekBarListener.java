@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
@@ -17,8 +18,8 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         int i2;
-        // Stream 3 is the music stream; flags 0 means no system volume UI.
-        VideoPlayer.getAudioManager(this.player).setStreamVolume(3, i, 0);
+        // Flags 0 means no system volume UI.
+        VideoPlayer.getAudioManager(this.player).setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
         if (i > 0) {
             // Percentage of maximum, e.g. 7 of 15 gives 700 / 15 = 46 with integer division.
             i2 = (i * 100) / VideoPlayer.getMaxVolume(this.player);

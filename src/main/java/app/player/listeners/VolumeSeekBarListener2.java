@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.StatusSaverPlayer;
@@ -17,8 +18,7 @@ public class VolumeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // stream 3 is the music stream
-        StatusSaverPlayer.getAudioManager(this.player).setStreamVolume(3, progress, 0);
+        StatusSaverPlayer.getAudioManager(this.player).setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
         // The percentage is progress times 100 over the maximum volume: with a maximum of 15,
         // progress 6 shows 40. Zero skips the division and shows 0.
         if (progress > 0) {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -46,10 +48,9 @@ public class Activity_Back extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, used as both the value and the mask.
-        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.exit_layoutt);
         yesButton = (ImageView) findViewById(R.id.exit_yes);
         noButton = (ImageView) findViewById(R.id.exit_no);

@@ -3,6 +3,7 @@ package com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -179,11 +180,9 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                     dialogBuilder.setNegativeButton("I'M SURE", dismissDialogListener);
                     AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
-                    AlertDialog alertDialog = (AlertDialog) dialog;
-                    // -1 is the positive button and -2 the negative one. The buttons exist only
-                    // after show(), so they are styled afterwards.
-                    alertDialog.getButton(-1).setTextColor(Color.parseColor("#000000"));
-                    alertDialog.getButton(-2).setTextColor(Color.parseColor("#000000"));
+                    // The buttons exist only after show(), so they are styled afterwards.
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#000000"));
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#000000"));
                 }
             }
         }

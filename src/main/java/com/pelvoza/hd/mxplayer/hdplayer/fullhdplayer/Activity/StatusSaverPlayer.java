@@ -7,6 +7,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -311,7 +312,7 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
         // Reading metadata here throws if the file cannot be opened, so onCreate fails before
         // playback starts for a missing or unreadable path.
         metaRetriever.setDataSource(this.context, Uri.fromFile(new File(this.currentVideo.path)));
-        String duration = metaRetriever.extractMetadata(9);
+        String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // A container without duration metadata gives null, which is not parsed.
         if (duration != null) Long.parseLong(duration);
         // release() declares IOException on newer SDKs; nothing is left to do if it fails.
@@ -322,13 +323,13 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
         VideoKey videoPathKey = new VideoKey(this.currentVideo.path);
         int videoWidth = videoPathKey.getWidth();
         int videoHeight = videoPathKey.getHeight();
-        // -1 is kept for square videos. Taller-than-wide asks for portrait (1) and wider-than-tall
-        // for landscape (0), following the frame size reported by VideoKey.
-        this.orientation = -1;
+        // Square videos leave it unspecified. Taller-than-wide asks for portrait and wider-than-tall
+        // for landscape, following the frame size reported by VideoKey.
+        this.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         if (videoPathKey.getWidth() < videoPathKey.getHeight()) {
-            this.orientation = 1;
+            this.orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } else if (videoPathKey.getWidth() > videoPathKey.getHeight()) {
-            this.orientation = 0;
+            this.orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
         // Requesting an orientation different from the current one can make the system recreate
         // the activity, and onCreate then runs again.
@@ -339,8 +340,8 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
         } else {
             // Switches the window to fullscreen while the video plays. The same pair of flag calls
             // is repeated when the controls auto-hide.
-            getWindow().clearFlags(2048);
-            getWindow().addFlags(1024);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.playButton.setVisibility(View.INVISIBLE);
             this.pauseButton.setVisibility(View.VISIBLE);
             this.videoSeekBar.setVisibility(View.VISIBLE);
@@ -380,9 +381,9 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             this.brightnessText.setVisibility(View.GONE);
             this.unlockImage.setVisibility(View.GONE);
             this.videoSeekBar.setVisibility(View.VISIBLE);
-            // Hardware volume keys control the music stream (3), the same stream the volume
+            // Hardware volume keys control the music stream, the same stream the volume
             // gesture and seek bar use.
-            setVolumeControlStream(3);
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
             this.cropButton = (ImageView) findViewById(R.id.screen_crop);
             this.fullscreenButton = (ImageView) findViewById(R.id.screen_fullscreen);
             this.screenSizesText = (TextView) findViewById(R.id.screen_sizes);
@@ -412,8 +413,8 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             this.secondSideSeekBar.setMax(100);
             // The volume bar range matches the device's music stream steps, so its progress is the
             // stream volume directly.
-            this.volumeSeekBar.setMax(this.audioManager.getStreamMaxVolume(3));
-            this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(3));
+            this.volumeSeekBar.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             this.volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener2(this));
             this.volumeSeekBar.setKeyProgressIncrement(1);
             this.brightnessSeekBar.setKeyProgressIncrement(1);
@@ -442,7 +443,7 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             this.nightModeButton.setOnClickListener(new BrightnessToggleListener2(this));
             // The sound button's starting icon and volumeState (2 = muted, 1 = audible) follow the
             // stream volume at launch. That volume is also given to VolumeToggleListener.
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (volume == 0) {
                 this.soundButton.setImageResource(R.drawable.ic_soundoff);
                 this.volumeState = 2;
@@ -500,7 +501,7 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             this.videoView.removeCallbacks(this.hideScrollTask);
             // Audio is muted once, when the position text appears, to match the one unmute.
             if (this.scrollText.getVisibility() == View.GONE) {
-                this.audioManager.setStreamMute(3, true);
+                this.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
                 this.scrollText.setVisibility(View.VISIBLE);
             }
             this.videoView.postDelayed(this.hideScrollTask, 1000);
@@ -655,7 +656,7 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             float deltaX = event1.getRawX() - event2.getRawX();
             float deltaY = event1.getRawY() - event2.getRawY();
             Long currentGestureTime = Long.valueOf(System.currentTimeMillis());
-            StatusSaverPlayer.this.maxVolume = StatusSaverPlayer.this.audioManager.getStreamMaxVolume(3);
+            StatusSaverPlayer.this.maxVolume = StatusSaverPlayer.this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             if (Math.abs(deltaX) > Math.abs(deltaY)) {
                 // Horizontal swipe: seek video
                 if (Math.abs(deltaX) > 20 && currentGestureTime >= StatusSaverPlayer.this.lastGestureTime + 1000) {
@@ -702,8 +703,8 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
                 shareButton.setVisibility(View.GONE);
                 nightModeButton.setVisibility(View.GONE);
                 soundButton.setVisibility(View.GONE);
-                StatusSaverPlayer.this.getWindow().clearFlags(2048);
-                StatusSaverPlayer.this.getWindow().addFlags(1024);
+                StatusSaverPlayer.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                StatusSaverPlayer.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Any further queued copy is dropped, so a hide posted earlier cannot run a second
                 // time.
                 controlsHandler.removeCallbacks(hideControlsTask);
@@ -751,7 +752,7 @@ public class StatusSaverPlayer extends AppCompatActivity implements AdEvents {
             // lastSeekTime is set by horizontal swipes. A seek made by any other path is timed
             // from the last swipe, or from activity start.
             if (Long.valueOf(System.currentTimeMillis()).longValue() >= StatusSaverPlayer.this.lastSeekTime + 1000) {
-                StatusSaverPlayer.this.audioManager.setStreamMute(3, false);
+                StatusSaverPlayer.this.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
                 StatusSaverPlayer.this.scrollText.setVisibility(View.GONE);
                 // The bottom controls are hidden only while playing, so a paused video keeps them
                 // on screen.

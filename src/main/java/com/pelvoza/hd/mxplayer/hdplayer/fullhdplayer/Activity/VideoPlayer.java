@@ -158,8 +158,8 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
     public void adjustBrightnessOrVolume(final float percentToChange, final int type) {
         if (type == 1) {
             final float change = 2.0f * percentToChange;
-            seekbar_volume.setVisibility(8);
-            textvolume.setVisibility(8);
+            seekbar_volume.setVisibility(View.GONE);
+            textvolume.setVisibility(View.GONE);
             // -1 means no base has been captured for this gesture. onTouchEvent resets the base on
             // finger up.
             if (brightnessLevel == -1.0f) {
@@ -177,8 +177,8 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             }
 
 
-            seekbar_bright.setVisibility(0);
-            textbrightness.setVisibility(0);
+            seekbar_bright.setVisibility(View.VISIBLE);
+            textbrightness.setVisibility(View.VISIBLE);
 
             WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
             layoutParams.screenBrightness = brightnessLevel + change;
@@ -198,16 +198,16 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             textbrightness.setText(String.valueOf(val));
         } else {
             float change = 2.0f * percentToChange;
-            seekbar_bright.setVisibility(8);
-            textbrightness.setVisibility(8);
+            seekbar_bright.setVisibility(View.GONE);
+            textbrightness.setVisibility(View.GONE);
 
-            seekbar_volume.setVisibility(0);
-            textvolume.setVisibility(0);
+            seekbar_volume.setVisibility(View.VISIBLE);
+            textvolume.setVisibility(View.VISIBLE);
 
             if (volumeLevel == -1) {
-                // Stream 3 is STREAM_MUSIC, the same stream that the volume bar's range comes
+                // The music stream is the same stream that the volume bar's range comes
                 // from.
-                volumeLevel = audioManager.getStreamVolume(3);
+                volumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
                 if (volumeLevel < 0.01f)
                     volumeLevel = 0;
@@ -263,9 +263,9 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         seekRestored = false;
         video_seekbar.setMax(currentMedia.index);
         video_seekbar.setMax(currentMedia.index);
-        play_btn.setVisibility(4);
-        pause_btn.setVisibility(0);
-        video_seekbar.setVisibility(0);
+        play_btn.setVisibility(View.INVISIBLE);
+        pause_btn.setVisibility(View.VISIBLE);
+        video_seekbar.setVisibility(View.VISIBLE);
         videoView.setZOrderOnTop(false);
         int savedPos = currentMedia.status;
         // seekRestored was reset just above, so a saved position greater than 0 is always applied
@@ -277,7 +277,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         videoView.start();
         video_seekbar.setProgress(videoView.getCurrentPosition());
         handler.postDelayed(progressTask, 100L);
-        bottom_lay_relative.setVisibility(0);
+        bottom_lay_relative.setVisibility(View.VISIBLE);
         // The controls hide automatically 3 s after a new video starts.
         uiHandler.postDelayed(hideControlsTask, 3000L);
     }
@@ -395,8 +395,8 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
         pause_btn = (ImageView) findViewById(R.id.pause_btn);
         play_btn = (ImageView) findViewById(R.id.play_btn);
-        play_btn.setVisibility(4);
-        pause_btn.setVisibility(0);
+        play_btn.setVisibility(View.INVISIBLE);
+        pause_btn.setVisibility(View.VISIBLE);
 
         forward_btn = (ImageView) findViewById(R.id.forward_btn);
         rewind_btn = (ImageView) findViewById(R.id.rewind_btn);
@@ -438,7 +438,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             play_btn.setVisibility(View.INVISIBLE);
             pause_btn.setVisibility(View.VISIBLE);
-            video_seekbar.setVisibility(0);
+            video_seekbar.setVisibility(View.VISIBLE);
             videoView.setZOrderOnTop(false);
             videoView.start();
 
@@ -459,8 +459,8 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             }
             video_seekbar.setProgress(videoView.getCurrentPosition());
             handler.postDelayed(progressTask, 10L);
-            bottom_lay_relative.setVisibility(0);
-            header_relative_lay.setVisibility(0);
+            bottom_lay_relative.setVisibility(View.VISIBLE);
+            header_relative_lay.setVisibility(View.VISIBLE);
 
 
             // setupDone is static, so this branch runs only for the first player created in the
@@ -479,23 +479,23 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         seekbar_bright = (SeekBar) findViewById(R.id.brightness_seekbar);
         seekbar_volume = (SeekBar) findViewById(R.id.volume_seekbar);
         cResolver = getContentResolver();
-        seekbar_bright.setVisibility(8);
-        seekbar_volume.setVisibility(8);
-        textvolume.setVisibility(8);
-        textbrightness.setVisibility(8);
-        unlock.setVisibility(8);
-        video_seekbar.setVisibility(0);
-        // Stream 3 (music) makes the hardware volume keys control playback volume.
-        setVolumeControlStream(3);
+        seekbar_bright.setVisibility(View.GONE);
+        seekbar_volume.setVisibility(View.GONE);
+        textvolume.setVisibility(View.GONE);
+        textbrightness.setVisibility(View.GONE);
+        unlock.setVisibility(View.GONE);
+        video_seekbar.setVisibility(View.VISIBLE);
+        // The hardware volume keys control the music stream, the playback volume.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         round_crop = (ImageView) findViewById(R.id.screen_crop);
         screen_full = (ImageView) findViewById(R.id.screen_fullscreen);
         sizes = (TextView) findViewById(R.id.screen_sizes);
-        round_crop.setVisibility(0);
-        sizes.setVisibility(8);
-        screen_full.setVisibility(8);
+        round_crop.setVisibility(View.VISIBLE);
+        sizes.setVisibility(View.GONE);
+        screen_full.setVisibility(View.GONE);
         screen_size = (ImageView) findViewById(R.id.screen_hundred_size);
-        screen_size.setVisibility(8);
+        screen_size.setVisibility(View.GONE);
 
         getWindowManager().getDefaultDisplay();
         // Controls shown at start hide after 3 s unless a tap cancels the task.
@@ -587,9 +587,9 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP. Resetting both levels to -1 makes the next drag take a fresh
+        // Resetting both levels to -1 makes the next drag take a fresh
         // base. The bars and labels are hidden 3 s after the finger lifts.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
 
             volumeLevel = -1;
             brightnessLevel = -1.0f;
@@ -620,7 +620,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             videoView.removeCallbacks(seekOverlayTask);
             // Audio is muted once, when the overlay appears, to match the task's one unmute.
             if (volscroll_txt.getVisibility() == View.GONE) {
-                audioManager.setStreamMute(3, true);
+                audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
                 volscroll_txt.setVisibility(View.VISIBLE);
             }
             videoView.postDelayed(seekOverlayTask, 1000L);
@@ -712,9 +712,9 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             if (isLocked) {
                 controlsEnabled = false;
                 isLocked = true;
-                bottom_lay_relative.setVisibility(8);
-                header_relative_lay.setVisibility(8);
-                unlock.setVisibility(0);
+                bottom_lay_relative.setVisibility(View.GONE);
+                header_relative_lay.setVisibility(View.GONE);
+                unlock.setVisibility(View.VISIBLE);
                 ll_main_lay.setEnabled(false);
                 screen_full.setEnabled(false);
                 screen_size.setEnabled(false);
@@ -733,10 +733,10 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                 GestureDetector gestureDetector = new GestureDetector(context, gestureListener);
                 gestureDetector.setOnDoubleTapListener(null);
 
-                downarraw.setVisibility(8);
-                uparraw.setVisibility(8);
-                nightMode.setVisibility(8);
-                imgSoundOnOffBtn.setVisibility(8);
+                downarraw.setVisibility(View.GONE);
+                uparraw.setVisibility(View.GONE);
+                nightMode.setVisibility(View.GONE);
+                imgSoundOnOffBtn.setVisibility(View.GONE);
 
                 return false;
             }
@@ -802,9 +802,9 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
                 controlsEnabled = false;
                 isLocked = true;
-                bottom_lay_relative.setVisibility(8);
-                header_relative_lay.setVisibility(8);
-                unlock.setVisibility(0);
+                bottom_lay_relative.setVisibility(View.GONE);
+                header_relative_lay.setVisibility(View.GONE);
+                unlock.setVisibility(View.VISIBLE);
                 ll_main_lay.setEnabled(false);
                 screen_full.setEnabled(false);
                 screen_size.setEnabled(false);
@@ -820,10 +820,10 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                 forward_btn.setEnabled(false);
                 locked.setTag("a");
                 bottom_lay_relative.setEnabled(false);
-                downarraw.setVisibility(8);
-                uparraw.setVisibility(8);
-                nightMode.setVisibility(8);
-                imgSoundOnOffBtn.setVisibility(8);
+                downarraw.setVisibility(View.GONE);
+                uparraw.setVisibility(View.GONE);
+                nightMode.setVisibility(View.GONE);
+                imgSoundOnOffBtn.setVisibility(View.GONE);
                 return false;
             }
             // A second tap while the overlay is up hides it right away.
@@ -831,9 +831,9 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                 getUiHandler(VideoPlayer.this).post(getHideControlsTask(VideoPlayer.this));
             } else {
                 tapOverlayShown = true;
-                bottom_lay_relative.setVisibility(0);
-                header_relative_lay.setVisibility(0);
-                uparraw.setVisibility(0);
+                bottom_lay_relative.setVisibility(View.VISIBLE);
+                header_relative_lay.setVisibility(View.VISIBLE);
+                uparraw.setVisibility(View.VISIBLE);
 
 
                 getUiHandler(VideoPlayer.this).postDelayed(getHideControlsTask(VideoPlayer.this), 5000L);
@@ -853,16 +853,16 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         @Override
         public void run() {
             if (Long.valueOf(System.currentTimeMillis()).longValue() >= VideoPlayer.this.lastSeekTime.longValue() + 1000) {
-                VideoPlayer.getAudioManager(VideoPlayer.this).setStreamMute(3, false);
-                VideoPlayer.this.volscroll_txt.setVisibility(8);
+                VideoPlayer.getAudioManager(VideoPlayer.this).setStreamMute(AudioManager.STREAM_MUSIC, false);
+                VideoPlayer.this.volscroll_txt.setVisibility(View.GONE);
                 // The bottom controls are hidden only while playing, so a paused video keeps them
                 // visible.
                 if (VideoPlayer.this.videoView.isPlaying()) {
-                    VideoPlayer.this.bottom_lay_relative.setVisibility(8);
-                    VideoPlayer.this.downarraw.setVisibility(8);
-                    VideoPlayer.this.uparraw.setVisibility(8);
-                    VideoPlayer.this.nightMode.setVisibility(8);
-                    VideoPlayer.this.imgSoundOnOffBtn.setVisibility(8);
+                    VideoPlayer.this.bottom_lay_relative.setVisibility(View.GONE);
+                    VideoPlayer.this.downarraw.setVisibility(View.GONE);
+                    VideoPlayer.this.uparraw.setVisibility(View.GONE);
+                    VideoPlayer.this.nightMode.setVisibility(View.GONE);
+                    VideoPlayer.this.imgSoundOnOffBtn.setVisibility(View.GONE);
                 }
                 VideoPlayer.this.videoView.removeCallbacks(VideoPlayer.getSeekOverlayTask(VideoPlayer.this));
                 return;
@@ -902,10 +902,10 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
                 VideoPlayer.this.controlsEnabled = false;
                 VideoPlayer.this.isLocked = true;
-                VideoPlayer.this.bottom_lay_relative.setVisibility(8);
-                VideoPlayer.this.header_relative_lay.setVisibility(8);
+                VideoPlayer.this.bottom_lay_relative.setVisibility(View.GONE);
+                VideoPlayer.this.header_relative_lay.setVisibility(View.GONE);
 
-                VideoPlayer.this.unlock.setVisibility(0);
+                VideoPlayer.this.unlock.setVisibility(View.VISIBLE);
                 VideoPlayer.this.ll_main_lay.setEnabled(false);
                 VideoPlayer.this.screen_full.setEnabled(false);
                 VideoPlayer.this.screen_size.setEnabled(false);
@@ -920,10 +920,10 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                 VideoPlayer.this.forward_btn.setEnabled(false);
                 VideoPlayer.this.locked.setTag("a");
                 VideoPlayer.this.bottom_lay_relative.setEnabled(false);
-                VideoPlayer.this.downarraw.setVisibility(8);
-                VideoPlayer.this.uparraw.setVisibility(8);
-                VideoPlayer.this.nightMode.setVisibility(8);
-                VideoPlayer.this.imgSoundOnOffBtn.setVisibility(8);
+                VideoPlayer.this.downarraw.setVisibility(View.GONE);
+                VideoPlayer.this.uparraw.setVisibility(View.GONE);
+                VideoPlayer.this.nightMode.setVisibility(View.GONE);
+                VideoPlayer.this.imgSoundOnOffBtn.setVisibility(View.GONE);
             }
         }
     }
