@@ -9,21 +9,21 @@ import java.io.Serializable;
  */
 public class MediaItem implements Serializable {
     public String title;
-    public String artist;
+    public String filePath;
     public String path;
     public long duration;
     public double size;
-    public int index;
-    public int status;
+    public int playDuration;
+    public int savedPosition;
     public Bitmap thumbnail;
 
     public MediaItem() {
         this.title = "";
-        this.artist = "";
+        this.filePath = "";
         this.path = "";
         this.duration = 0;
-        this.index = 0;
-        this.status = 0;
+        this.playDuration = 0;
+        this.savedPosition = 0;
         this.thumbnail = null;
     }
 

@@ -43,7 +43,7 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
                 // The item takes the renamed file's name and path, e.g. "a.mp4" renamed to "b"
                 // becomes "b.mp4".
                 videoItem.title = videoListAdapter.currentFolder.getName();
-                videoItem.artist = videoListAdapter.currentFolder.getPath();
+                videoItem.filePath = videoListAdapter.currentFolder.getPath();
                 // Both old and new paths are scanned so the media index drops one and adds the
                 // other.
                 videoListAdapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoListAdapter.rootFolder)));

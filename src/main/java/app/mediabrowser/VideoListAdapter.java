@@ -122,7 +122,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (mediaItem.thumbnail == null) {
                 BaseRequestOptions<RequestOptions> simpleTarget = new RequestOptions();
                 simpleTarget.centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().transforms(new CenterCrop(), new RoundedCorners(20));
-                Glide.with(activity).load(mediaItem.artist).apply(simpleTarget).into(videoViewHolder.thumbView);
+                Glide.with(activity).load(mediaItem.filePath).apply(simpleTarget).into(videoViewHolder.thumbView);
             }
 
             videoViewHolder.titleView.setText(mediaItem.title);

@@ -134,7 +134,7 @@ public class VideoMenuListener implements MenuItem.OnMenuItemClickListener {
         } else if(item.getItemId() == R.id.share){
 
             // The file is rebuilt from folder path plus name rather than taken from the item's
-            // absolute path (artist).
+            // absolute path (filePath).
             Uri uri = Uri.fromFile(new File(video.path, video.title));
             Intent it = new Intent(Intent.ACTION_SEND);
             it.setType("video/*");

@@ -48,7 +48,7 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
         // Sends a scan request for every video under its old path before the paths are rewritten.
         for (int i = 0; i < this.parent.videos.size(); i++) {
             Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent2.setData(Uri.fromFile(new File(((MediaItem) this.parent.videos.get(i)).artist)));
+            intent2.setData(Uri.fromFile(new File(((MediaItem) this.parent.videos.get(i)).filePath)));
             this.parent.owner.adapter.getContext().sendBroadcast(intent2);
         }
         this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
@@ -61,12 +61,12 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
         this.parent.folder.name = nameInput.getText().toString();
         // "which" is the dialog button index, so the folder's own video list is used
         for (MediaItem item : this.parent.videos) {
-            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.artist))));
+            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.filePath))));
             // Each video's path is rebuilt from the new tag and its own name.
-            item.artist = this.parent.folder.tag + "/" + item.title;
+            item.filePath = this.parent.folder.tag + "/" + item.title;
             item.path = this.parent.folder.tag;
             String path3 = nameInput.getText().toString();
-            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.artist))));
+            this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.filePath))));
         }
 
         // Refreshes the folder list so the new name shows.

@@ -88,12 +88,12 @@ public class VideoFoldersFragment extends Fragment {
             } else if (file.getName().endsWith(".mp4")) {
                 MediaItem video = new MediaItem();
                 video.title = file.getName();
-                video.artist = file.getAbsolutePath();
+                video.filePath = file.getAbsolutePath();
                 video.path = dir.getAbsolutePath();
                 video.size = file.length();
                 video.duration = readDuration(file);
-                // The player reads the duration from index.
-                video.index = (int) video.duration;
+                // The player reads the duration from playDuration.
+                video.playDuration = (int) video.duration;
                 if (!videosByFolder.containsKey(video.path)) {
                     videosByFolder.put(video.path, new ArrayList<MediaItem>());
                 }

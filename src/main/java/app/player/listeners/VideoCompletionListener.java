@@ -7,7 +7,7 @@ import android.view.View;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
 
 /**
- * On completion, saves the video's status as 0 under its artist key, then moves on to the next
+ * On completion, saves the video's position as 0 under its path key, then moves on to the next
  * video.
  */
 public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -19,8 +19,8 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        this.player.currentMedia.status = 0;
-        PreferenceManager.getDefaultSharedPreferences(this.player).edit().putInt(this.player.currentMedia.artist, this.player.currentMedia.status).commit();
+        this.player.currentMedia.savedPosition = 0;
+        PreferenceManager.getDefaultSharedPreferences(this.player).edit().putInt(this.player.currentMedia.filePath, this.player.currentMedia.savedPosition).commit();
         // After the last video, resets to the first and shows the play button and hides controls
         // instead of advancing.
         if (this.player.currentIndex + 1 == this.player.videoList.size()) {

@@ -96,7 +96,7 @@ public class FoldersTest {
         ArrayList<MediaItem> items = (ArrayList<MediaItem>) intent.getSerializableExtra("foldersitems");
         assertEquals(3, items.size());
         assertEquals("a.mp4", items.get(0).title);
-        assertEquals(new File(movies, "a.mp4").getAbsolutePath(), items.get(0).artist);
+        assertEquals(new File(movies, "a.mp4").getAbsolutePath(), items.get(0).filePath);
         assertEquals(movies.getAbsolutePath(), items.get(0).path);
     }
 
@@ -135,7 +135,7 @@ public class FoldersTest {
         assertEquals("Rename Failed.", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(clips, "d.mp4").isFile());
         assertEquals("Clips", VideoFoldersFragment.folders.get(1).name);
-        assertEquals(new File(clips, "d.mp4").getAbsolutePath(), VideoFoldersFragment.folderFiles.get(1).get(0).artist);
+        assertEquals(new File(clips, "d.mp4").getAbsolutePath(), VideoFoldersFragment.folderFiles.get(1).get(0).filePath);
     }
 
     @Test
@@ -148,7 +148,7 @@ public class FoldersTest {
         assertFalse(clips.exists());
         assertTrue(new File(holiday, "d.mp4").isFile());
         MediaItem video = VideoFoldersFragment.folderFiles.get(1).get(0);
-        assertEquals(new File(holiday, "d.mp4").getAbsolutePath(), video.artist);
+        assertEquals(new File(holiday, "d.mp4").getAbsolutePath(), video.filePath);
         assertEquals(holiday.getAbsolutePath(), video.path);
         assertEquals("Holiday", Ui.text(list().getChildAt(1), R.id.folder_nm));
     }

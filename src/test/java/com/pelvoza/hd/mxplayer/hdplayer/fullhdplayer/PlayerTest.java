@@ -150,7 +150,7 @@ public class PlayerTest {
     public void reopeningAVideoResumesFromItsSavedPosition() {
         String path = new File(folder, "b.mp4").getAbsolutePath();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(path, 30500).commit();
-        // The intent's item is a fresh copy: its status is 0.
+        // The intent's item is a fresh copy: its saved position is 0.
         Intent intent = new Intent(context, VideoPlayer.class).putExtra("videopath", VideoListTest.video(new File(path)));
         VideoPlayer reopened = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
         assertEquals(30500, reopened.videoView.getCurrentPosition());

@@ -45,7 +45,7 @@ public class VideoListTest {
     static MediaItem video(File file) {
         MediaItem item = new MediaItem();
         item.title = file.getName();
-        item.artist = file.getAbsolutePath();
+        item.filePath = file.getAbsolutePath();
         item.path = file.getParent();
         item.size = file.length();
         return item;
@@ -89,7 +89,7 @@ public class VideoListTest {
         list().getChildAt(0).findViewById(R.id.ll_main_single).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayer.class.getName(), intent.getComponent().getClassName());
-        assertEquals(new File(folder, "a.mp4").getAbsolutePath(), ((MediaItem) intent.getSerializableExtra("videopath")).artist);
+        assertEquals(new File(folder, "a.mp4").getAbsolutePath(), ((MediaItem) intent.getSerializableExtra("videopath")).filePath);
     }
 
     private AlertDialog openMenu(int row, String item) {
@@ -133,7 +133,7 @@ public class VideoListTest {
         assertFalse(new File(folder, "b.mp4").exists());
         assertTrue(new File(folder, "beach.mp4").exists());
         assertEquals("beach.mp4", Ui.text(list().getChildAt(1), R.id.videonm));
-        assertEquals(new File(folder, "beach.mp4").getAbsolutePath(), VideoplayerVideoList.videoList.get(1).artist);
+        assertEquals(new File(folder, "beach.mp4").getAbsolutePath(), VideoplayerVideoList.videoList.get(1).filePath);
     }
 
     @Test

@@ -233,8 +233,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
     /**
      * Switches to videoList[currentIndex] and starts it from the position saved for that path, or
-     * near the start if none is saved. currentMedia.index is used as the duration and
-     * currentMedia.status as the saved position.
+     * near the start if none is saved.
      */
     public void playCurrentVideo() {
         videoView.stopPlayback();
@@ -246,28 +245,28 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         controlsEnabled = true;
 
         videoView.stopPlayback();
-        videoView.setVideoPath(currentMedia.artist);
-        // The saved position is keyed by the file path held in artist, the same key that
+        videoView.setVideoPath(currentMedia.filePath);
+        // The saved position is keyed by the file path held in filePath, the same key that
         // ProgressUpdater writes.
-        currentMedia.status = PreferenceManager
+        currentMedia.savedPosition = PreferenceManager
                 .getDefaultSharedPreferences(this)
-                .getInt(currentMedia.artist, 0);
+                .getInt(currentMedia.filePath, 0);
 
         title_v.setText(currentMedia.title);
         // Starting at 100 ms shows a frame instead of a blank view when there is no saved
         // position.
         videoView.seekTo(100);
         current_position.setText("00:00");
-        left_time.setText(AppUtils.formatTime(currentMedia.index));
-        volscroll_txt.setText(AppUtils.formatTime(currentMedia.index));
+        left_time.setText(AppUtils.formatTime(currentMedia.playDuration));
+        volscroll_txt.setText(AppUtils.formatTime(currentMedia.playDuration));
         seekRestored = false;
-        video_seekbar.setMax(currentMedia.index);
-        video_seekbar.setMax(currentMedia.index);
+        video_seekbar.setMax(currentMedia.playDuration);
+        video_seekbar.setMax(currentMedia.playDuration);
         play_btn.setVisibility(View.INVISIBLE);
         pause_btn.setVisibility(View.VISIBLE);
         video_seekbar.setVisibility(View.VISIBLE);
         videoView.setZOrderOnTop(false);
-        int savedPos = currentMedia.status;
+        int savedPos = currentMedia.savedPosition;
         // seekRestored was reset just above, so a saved position greater than 0 is always applied
         // here.
         if (savedPos > 0 && !seekRestored) {
@@ -372,7 +371,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         currentMedia = (MediaItem) getIntent().getSerializableExtra("videopath");
 
         for (int i = 0; i < videoList.size(); i++) {
-            if (videoList.get(i).artist.equals(currentMedia.artist)) {
+            if (videoList.get(i).filePath.equals(currentMedia.filePath)) {
                 currentIndex = i;
             }
         }
@@ -386,7 +385,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         volscroll_txt = (TextView) findViewById(R.id.video_scroll);
         current_position = (TextView) findViewById(R.id.current_position);
         left_time = (TextView) findViewById(R.id.left_time);
-        left_time.setText(AppUtils.formatTime(currentMedia.index));
+        left_time.setText(AppUtils.formatTime(currentMedia.playDuration));
         orientation = (ImageButton) findViewById(R.id.orientation);
         seekbar_firstside = (SeekBar) findViewById(R.id.seekbar_firstside);
         seekbar_secondside = (SeekBar) findViewById(R.id.seekbar_secondside);
@@ -404,16 +403,16 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         unlock = (ImageView) findViewById(R.id.unlock_imgview);
         locked = (ImageView) findViewById(R.id.locked);
 
-        videoView.setVideoPath(currentMedia.artist);
-        currentMedia.status = PreferenceManager
+        videoView.setVideoPath(currentMedia.filePath);
+        currentMedia.savedPosition = PreferenceManager
                 .getDefaultSharedPreferences(this)
-                .getInt(currentMedia.artist, 0);
+                .getInt(currentMedia.filePath, 0);
 
         // Taken right after setVideoPath, before any prepared callback. The seek bar maximum is
         // corrected later by ProgressUpdater from getDuration.
-        currentMedia.index = videoView.getDuration();
+        currentMedia.playDuration = videoView.getDuration();
 
-        VideoKey uri = new VideoKey(currentMedia.artist);
+        VideoKey uri = new VideoKey(currentMedia.filePath);
         uri.getWidth();
         uri.getHeight();
 
@@ -433,7 +432,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             return;
 
         } else {
-            video_seekbar.setMax(currentMedia.index);
+            video_seekbar.setMax(currentMedia.playDuration);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             play_btn.setVisibility(View.INVISIBLE);
@@ -450,7 +449,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
 
 
             } else {
-                int savedPos = currentMedia.status;
+                int savedPos = currentMedia.savedPosition;
                 if (savedPos > 0 && !seekRestored) {
                     videoView.seekTo(savedPos);
                     seekRestored = true;
@@ -466,7 +465,7 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             // setupDone is static, so this branch runs only for the first player created in the
             // process.
             if (setupDone == 0) {
-                video_seekbar.setMax(currentMedia.index);
+                video_seekbar.setMax(currentMedia.playDuration);
                 setupDone = 1;
             }
 
@@ -656,12 +655,12 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
                 video_seekbar.setProgress(videoView.getCurrentPosition());
 
                 // remember the playback position for this file
-                currentMedia.status = videoView.getCurrentPosition();
+                currentMedia.savedPosition = videoView.getCurrentPosition();
                 // commit() writes synchronously on the UI thread on every tick that saves.
                 PreferenceManager
                         .getDefaultSharedPreferences(VideoPlayer.this)
                         .edit()
-                        .putInt(currentMedia.artist, currentMedia.status)
+                        .putInt(currentMedia.filePath, currentMedia.savedPosition)
                         .commit();
             }
             current_position.setText(AppUtils.formatTime(videoView.getCurrentPosition()));
