@@ -755,11 +755,10 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 
-            // The names are crossed: deltaY holds the horizontal travel and deltaX the vertical
-            // travel, both measured from the start of the drag. A horizontal drag therefore seeks,
-            // and a vertical drag changes brightness or volume.
-            float deltaY = e1.getRawX() - e2.getRawX();
-            float deltaX = e1.getRawY() - e2.getRawY();
+            // Both are measured from the start of the drag. A horizontal drag seeks, and a
+            // vertical drag changes brightness or volume.
+            float deltaX = e1.getRawX() - e2.getRawX();
+            float deltaY = e1.getRawY() - e2.getRawY();
 
             Long now = System.currentTimeMillis();
 
@@ -768,24 +767,24 @@ public class VideoPlayer extends AppCompatActivity implements AdEvents {
             // Whichever axis moved further picks the gesture. Each branch is gated on the other
             // branch's timestamp, so a seek blocks brightness and volume changes for 1000 ms, and
             // a brightness or volume change blocks seeking for 1000 ms.
-            if (Math.abs(deltaY) > Math.abs(deltaX)) {
-                if (Math.abs(deltaY) > 20.0f && now >= lastVolumeTime + 1000L) {
+            if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                if (Math.abs(deltaX) > 20.0f && now >= lastVolumeTime + 1000L) {
                     lastSeekTime = now;
                     // Dragging right makes e1.x - e2.x negative, which means forward. Each
                     // accepted scroll event moves playback by one 700 ms step.
-                    seekStep(deltaY < 0.0f);
+                    seekStep(deltaX < 0.0f);
                 }
-            } else if (Math.abs(deltaX) > 60.0f && now >= lastSeekTime + 1000L) {
+            } else if (Math.abs(deltaY) > 60.0f && now >= lastSeekTime + 1000L) {
                 // The left half of the screen controls brightness (type 1) and the right half
                 // controls volume (type 2). A touch exactly on the midline does nothing.
                 if (e1.getX() < 0.5d * ((double) getScreenWidth(context))) {
                     lastVolumeTime = now;
                     // Dragging up gives a positive fraction of the screen height. For example, 270
                     // px up on a 1080 px tall screen passes 0.25.
-                    adjustBrightnessOrVolume(deltaX / ((float) getScreenHeight(context)), 1);
+                    adjustBrightnessOrVolume(deltaY / getScreenHeight(context), 1);
                 } else if (e1.getX() > 0.5d * ((double) getScreenWidth(context))) {
                     lastVolumeTime = now;
-                    adjustBrightnessOrVolume(deltaX / ((float) getScreenHeight(context)), 2);
+                    adjustBrightnessOrVolume(deltaY / getScreenHeight(context), 2);
                 }
             }
             return true;
