@@ -41,9 +41,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static boolean adEnabled = false;
 
 
-    public File currentFolder;
+    public File renameTarget;
 
-    public File rootFolder;
+    public File renameSource;
 
     public Activity activity;
     public ArrayList<MediaItem> videos;
