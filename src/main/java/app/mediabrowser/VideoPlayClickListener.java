@@ -7,11 +7,11 @@ import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoPlayer;
 import com.pelvoza.hd.mxplayer.hdplayer.fullhdplayer.Activity.VideoplayerVideoList;
 
 public class VideoPlayClickListener implements View.OnClickListener {
-    public final VideoListAdapter session;
+    public final VideoListAdapter adapter;
     public final int position;
 
-    public VideoPlayClickListener(VideoListAdapter session, int position) {
-        this.session = session;
+    public VideoPlayClickListener(VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -19,7 +19,7 @@ public class VideoPlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads from the static list of the list screen, not from this adapter, so both must share
         // the same order.
-        session.activity.startActivity(new Intent(session.activity, VideoPlayer.class)
+        adapter.activity.startActivity(new Intent(adapter.activity, VideoPlayer.class)
                 .putExtra("videopath", VideoplayerVideoList.videoList.get(position)));
     }
 }
