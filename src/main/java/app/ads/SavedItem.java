@@ -1,11 +1,11 @@
 package app.ads;
 
 /**
- * The level defaults to 1; the other fields start empty or zero.
+ * The video count defaults to 1; the other fields start empty or zero.
  */
 public class SavedItem {
     public String name;
-    public int level;
+    public int videoCount;
     public String tag;
     public long timestamp;
     public int count;
@@ -14,7 +14,7 @@ public class SavedItem {
 
     public SavedItem() {
         this.name = "";
-        this.level = 1;
+        this.videoCount = 1;
         this.tag = "";
         this.timestamp = 0;
         this.count = 0;

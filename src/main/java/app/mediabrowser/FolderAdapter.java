@@ -94,8 +94,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
             SavedItem folder = folders.get(i);
             folderViewHolder.title.setText(folder.name);
-            // The level field is shown as the video count.
-            folderViewHolder.videoCount.setText(folder.level + " Videos");
+            folderViewHolder.videoCount.setText(folder.videoCount + " Videos");
             ((FolderViewHolder) holder).mainLayout.setOnClickListener(new FolderClickListener(this, i));
             ((FolderViewHolder) holder).moreButton.setOnClickListener(new ItemClickListener(this, i));
         } else if (itemViewType == 1) {

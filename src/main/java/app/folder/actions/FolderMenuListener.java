@@ -59,7 +59,7 @@ public class FolderMenuListener implements MenuItem.OnMenuItemClickListener {
             txtSize.setText(AppUtils.formatSize(this.folder.size));
             txtDuration.setText(AppUtils.formatTime(this.folder.duration));
             // The count comes from the folder's stored field, not from the size of the video list.
-            txtTotalfile.setText(this.folder.level + " Videos");
+            txtTotalfile.setText(this.folder.videoCount + " Videos");
         } else if (item.getItemId() == R.id.rename) {
             builder = new AlertDialog.Builder(this.owner.adapter.getActivity());
 

@@ -59,7 +59,7 @@ public class VideoFoldersFragment extends Fragment {
             SavedItem folder = new SavedItem();
             folder.name = dir.getName();
             folder.tag = dir.getAbsolutePath();
-            folder.level = entry.getValue().size();
+            folder.videoCount = entry.getValue().size();
             for (MediaItem video : entry.getValue()) {
                 folder.size += video.size;
                 folder.duration += video.duration;
