@@ -17,7 +17,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Boolean isDelete = Boolean.valueOf(this.parent.owner.adapter.deleteRecursively(new File(this.parent.folder.tag)));
+        boolean isDelete = this.parent.owner.adapter.deleteRecursively(new File(this.parent.folder.tag));
         // A folder that could not be deleted, e.g. without write permission, stays listed.
         if (!isDelete) {
             Toast.makeText(this.parent.owner.adapter.getContext(), "Delete Failed.", Toast.LENGTH_LONG).show();

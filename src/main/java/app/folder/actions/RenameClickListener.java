@@ -47,9 +47,9 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
 
         // Sends a scan request for every video under its old path before the paths are rewritten.
         for (int i = 0; i < this.parent.videos.size(); i++) {
-            Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent2.setData(Uri.fromFile(new File(((MediaItem) this.parent.videos.get(i)).filePath)));
-            this.parent.owner.adapter.getContext().sendBroadcast(intent2);
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(new File(this.parent.videos.get(i).filePath)));
+            this.parent.owner.adapter.getContext().sendBroadcast(intent);
         }
         this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
         this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(to)));
@@ -65,7 +65,6 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
             // Each video's path is rebuilt from the new tag and its own name.
             item.filePath = this.parent.folder.tag + "/" + item.title;
             item.path = this.parent.folder.tag;
-            String path3 = nameInput.getText().toString();
             this.parent.owner.adapter.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(item.filePath))));
         }
 

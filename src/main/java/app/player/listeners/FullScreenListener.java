@@ -71,7 +71,6 @@ public class FullScreenListener implements View.OnClickListener {
             player.pause_btn.setVisibility(View.GONE);
             player.play_btn.setVisibility(View.VISIBLE);
             player.uparraw.setVisibility(View.VISIBLE);
-            Boolean.valueOf(true);
         }
     }
 }

@@ -41,6 +41,5 @@ public class LockControlsClickListener implements View.OnClickListener {
         this.player.uparraw.setVisibility(View.GONE);
         this.player.nightMode.setVisibility(View.GONE);
         this.player.imgSoundOnOffBtn.setVisibility(View.GONE);
-        Boolean valueOf = Boolean.valueOf(false);
     }
 }
