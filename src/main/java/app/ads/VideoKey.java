@@ -12,8 +12,8 @@ public class VideoKey implements Identifiable {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
-        boolean z2 = false;
+        boolean sameHeight = true;
+        boolean equal = false;
         if (this != obj) {
             // Any Identifiable passes this check and is then cast to VideoKey.
             if (!(obj == null || !(obj instanceof Identifiable))) {
@@ -21,14 +21,14 @@ public class VideoKey implements Identifiable {
                 VideoKey videoKey = (VideoKey) obj;
                 if (width == videoKey.getWidth()) {
                     if (getHeight() != videoKey.getHeight()) {
-                        z = false;
+                        sameHeight = false;
                     }
-                    z2 = z;
+                    equal = sameHeight;
                 } else {
-                    z2 = false;
+                    equal = false;
                 }
             }
-            return z2;
+            return equal;
         }
         return true;
     }

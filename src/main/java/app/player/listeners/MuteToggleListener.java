@@ -13,9 +13,9 @@ public class MuteToggleListener implements View.OnClickListener {
     public final VideoPlayer player;
     public final int streamVolume;
 
-    public MuteToggleListener(VideoPlayer videoPlayer, int i) {
+    public MuteToggleListener(VideoPlayer videoPlayer, int streamVolume) {
         this.player = videoPlayer;
-        this.streamVolume = i;
+        this.streamVolume = streamVolume;
     }
 
     @Override

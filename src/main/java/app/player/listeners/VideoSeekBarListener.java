@@ -16,11 +16,11 @@ public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The fromUser flag skips programmatic progress updates, so playback-driven bar moves do
         // not trigger seeks.
-        if (this.player.videoView != null && z) {
-            this.progress = i;
+        if (this.player.videoView != null && fromUser) {
+            this.progress = progress;
             this.player.videoView.seekTo(this.progress);
         }
     }

@@ -13,10 +13,10 @@ public final class StringPrefLoader implements Callable {
     public String defaultValue;
     public SharedPreferences preferences;
 
-    public StringPrefLoader(SharedPreferences sharedPreferences, String str, String str2) {
+    public StringPrefLoader(SharedPreferences sharedPreferences, String key, String defaultValue) {
         this.preferences = sharedPreferences;
-        this.key = str;
-        this.defaultValue = str2;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
