@@ -54,7 +54,7 @@ public class HelpersTest {
     public void welcomeFlagIsTrueUntilTheWelcomeIsFinished() {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(AppUtils.isWelcomePending(context));
-        context.getSharedPreferences("welcomestatussaver", 0).edit().putBoolean(AppUtils.WELCOME_FINISHED, true).commit();
+        context.getSharedPreferences("welcomestatussaver", Context.MODE_PRIVATE).edit().putBoolean(AppUtils.WELCOME_FINISHED, true).commit();
         assertFalse(AppUtils.isWelcomePending(context));
     }
 
